@@ -1,0 +1,6 @@
+package net.ralberen.pan.bean
+
+/**
+ * 通知
+ */
+class NotifyBean

@@ -1,0 +1,13 @@
+package net.ralberen.pan.common.helper
+
+import com.zenrofen.base.extension.resString
+
+/**
+ * Shows this string as the toast text.
+ */
+fun String.toast() = ToastHelper.toast(this)
+/**
+ * Resolves the string resource id first, then toasts the text.
+ */
+fun Int.toast() = resString(this).toast()
+fun String.toast(imgResId: Int) = ToastHelper.toast(this, imgResId)

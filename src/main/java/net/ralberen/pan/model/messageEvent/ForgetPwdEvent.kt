@@ -1,0 +1,6 @@
+package net.ralberen.pan.model.messageEvent
+
+/**
+ * @package net.ralberen.pan.model.messageEvent
+ */
+class ForgetPwdEvent : Event()

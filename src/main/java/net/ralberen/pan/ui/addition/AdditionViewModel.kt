@@ -1,0 +1,9 @@
+package net.ralberen.pan.ui.addition
+
+import net.ralberen.pan.base.BaseViewModel
+
+/**
+ * Adds nothing to BaseViewModel.
+ */
+class AdditionViewModel : BaseViewModel() {
+}

@@ -1,0 +1,16 @@
+package net.ralberen.pan.ui.file.transmission
+
+import com.zenrofen.base.binding.command.BaseCommand
+import com.zenrofen.base.utils.extend.command
+
+/**
+ * Each call returns a new command whose action receives this provider.
+ */
+internal class OperationAllCommandProvider(
+    internal val viewModel: TransmissionFragmentViewModel
+) : () -> BaseCommand<Any> {
+
+    override fun invoke(): BaseCommand<Any> = command(
+        action = OperationAllCommandAction(this)
+    )
+}

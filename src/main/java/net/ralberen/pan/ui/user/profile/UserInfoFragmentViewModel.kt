@@ -1,0 +1,399 @@
+package net.ralberen.pan.ui.user.profile
+
+import androidx.databinding.Bindable
+import androidx.databinding.InverseMethod
+
+import com.zenrofen.base.extension.bindLifecycle
+import com.zenrofen.base.extension.ioToUi
+import com.zenrofen.base.net.BResult
+import com.zenrofen.base.net.BaseNetRes
+import com.zenrofen.base.net.ReqConfig
+import com.zenrofen.base.utils.extend.command
+
+import net.ralberen.pan.BR
+import net.ralberen.pan.base.BaseViewModel
+import net.ralberen.pan.common.helper.observe
+import net.ralberen.pan.common.helper.toast
+import net.ralberen.pan.data.db.AppDataBase
+import net.ralberen.pan.data.net.AppRetrofit
+
+class UserInfoFragmentViewModel : BaseViewModel() {
+    @Bindable
+    fun getWithEdited(): Boolean {
+        return withEdited
+    }
+
+    fun setWithEdited(funkeePubWithEdited: Boolean) {
+        // The equality guard avoids notifying bindings when the value is unchanged.
+        if (withEdited != funkeePubWithEdited) {
+            withEdited = funkeePubWithEdited
+            notifyPropertyChanged(BR.withEdited)
+        }
+    }
+
+    private var withEdited = false
+
+
+    @Bindable
+    fun getSex():String? {
+        return sex
+    }
+
+    fun setSex(funkeePubSex:String?) {
+        if (sex != funkeePubSex) {
+            sex = funkeePubSex
+            notifyPropertyChanged(BR.sex)
+        }
+    }
+
+    @InverseMethod("toSex")
+    fun toSex(sex:String?):String{
+        return when(sex){
+            "1" -> "女"
+            "0" -> "男"
+            else -> "保密"
+        }
+    }
+
+    private var sex: String? = null
+
+    @Bindable
+    fun getAvatorUrl(): String? {
+        return avatorUrl
+    }
+    fun setAvatorUrl(funkeePubAvatorUrl: String?) {
+        if (avatorUrl != funkeePubAvatorUrl) {
+            avatorUrl = funkeePubAvatorUrl
+            notifyPropertyChanged(BR.avatorUrl)
+        }
+    }
+    private var avatorUrl: String? = null
+
+    @Bindable
+    fun getAddress(): String? {
+        return address
+    }
+
+    fun setAddress(funkeePubAddress: String?) {
+        // Blank input is stored as null, so "", whitespace and null are one value for the equality
+        // checks below and in checkEdit.
+        val funkeePubAddress = if (funkeePubAddress == null || funkeePubAddress.isBlank()) null else funkeePubAddress
+        if (address != funkeePubAddress) {
+            address = funkeePubAddress
+            notifyPropertyChanged(BR.address)
+        }
+    }
+
+    /**
+     * Compared with the id passed to editCommond; a tag matching no branch does nothing.
+     */
+    var addressTag = "address"
+    private var address: String? = null
+
+    @Bindable
+    fun getAddressEdit(): String? {
+        return addressEdit
+    }
+
+    fun setAddressEdit(funkeePubAddressEdit: String?) {
+        // Every edit setter re-runs checkEdit after a real change, so withEdited always follows
+        // the latest edit values.
+        val funkeePubAddressEdit = if (funkeePubAddressEdit == null || funkeePubAddressEdit.isBlank()) null else funkeePubAddressEdit
+        if (addressEdit != funkeePubAddressEdit) {
+            addressEdit = funkeePubAddressEdit
+            notifyPropertyChanged(BR.addressEdit)
+            checkEdit()
+        }
+    }
+
+    private var addressEdit: String? = null
+
+    @Bindable
+    fun getAddressEditAble(): Boolean {
+        return addressEditAble
+    }
+
+    fun setAddressEditAble(funkeePubAddressEditAble: Boolean) {
+        if (addressEditAble != funkeePubAddressEditAble) {
+            addressEditAble = funkeePubAddressEditAble
+            notifyPropertyChanged(BR.addressEditAble)
+        }
+    }
+
+    private var addressEditAble: Boolean = false
+
+
+    @Bindable
+    fun getNickName(): String? {
+        return nickName
+    }
+
+    fun setNickName(funkeePubNickName: String?) {
+        val funkeePubNickName = if (funkeePubNickName == null || funkeePubNickName.isBlank()) null else funkeePubNickName
+        if (nickName != funkeePubNickName) {
+            nickName = funkeePubNickName
+            notifyPropertyChanged(BR.nickName)
+        }
+    }
+
+    var nickNameTag = "nickName"
+    private var nickName: String? = null
+
+    @Bindable
+    fun getNickNameEdit(): String? {
+        return nickNameEdit
+    }
+
+    fun setNickNameEdit(funkeePubNickNameEdit: String?) {
+        val funkeePubNickNameEdit = if (funkeePubNickNameEdit == null || funkeePubNickNameEdit.isBlank()) null else funkeePubNickNameEdit
+        if (nickNameEdit != funkeePubNickNameEdit) {
+            nickNameEdit = funkeePubNickNameEdit
+            notifyPropertyChanged(BR.nickNameEdit)
+            checkEdit()
+        }
+    }
+
+    private var nickNameEdit: String? = null
+
+    @Bindable
+    fun getNickNameEditAble(): Boolean {
+        return nickNameEditAble
+    }
+
+    fun setNickNameEditAble(funkeePubNickNameEditAble: Boolean) {
+        if (nickNameEditAble != funkeePubNickNameEditAble) {
+            nickNameEditAble = funkeePubNickNameEditAble
+            notifyPropertyChanged(BR.nickNameEditAble)
+        }
+    }
+
+    private var nickNameEditAble: Boolean = false
+
+    @Bindable
+    fun getWeixin(): String? {
+        return weixin
+    }
+
+    fun setWeixin(funkeePubWeixin: String?) {
+        val funkeePubWeixin = if (funkeePubWeixin == null || funkeePubWeixin.isBlank()) null else funkeePubWeixin
+        if (weixin != funkeePubWeixin) {
+            weixin = funkeePubWeixin
+            notifyPropertyChanged(BR.weixin)
+        }
+    }
+
+    var weixinTag = "weixin"
+    private var weixin:String?=null
+
+    @Bindable
+    fun getWeixinEdit(): String? {
+        return weixinEdit
+    }
+
+    fun setWeixinEdit(funkeePubWeixinEdit: String?) {
+        val funkeePubWeixinEdit = if (funkeePubWeixinEdit == null || funkeePubWeixinEdit.isBlank()) null else funkeePubWeixinEdit
+        if (weixinEdit != funkeePubWeixinEdit) {
+            weixinEdit = funkeePubWeixinEdit
+            notifyPropertyChanged(BR.weixinEdit)
+            checkEdit()
+        }
+    }
+
+    private var weixinEdit:String?=null
+
+    @Bindable
+    fun getWeixinEditAble(): Boolean {
+        return weixinEditAble
+    }
+
+    fun setWeixinEditAble(funkeePubWeixinEditAble: Boolean) {
+        if (weixinEditAble != funkeePubWeixinEditAble) {
+            weixinEditAble = funkeePubWeixinEditAble
+            notifyPropertyChanged(BR.weixinEditAble)
+        }
+    }
+
+    private var weixinEditAble:Boolean = false
+
+    @Bindable
+    fun getSignature(): String? {
+        return signature
+    }
+
+    fun setSignature(funkeePubSignature: String?) {
+        val funkeePubSignature = if (funkeePubSignature == null || funkeePubSignature.isBlank()) null else funkeePubSignature
+        if (signature != funkeePubSignature) {
+            signature = funkeePubSignature
+            notifyPropertyChanged(BR.signature)
+        }
+    }
+
+    var signatureTag = "signature"
+    private var signature:String?=null
+
+    @Bindable
+    fun getSignatureEdit(): String? {
+        return signatureEdit
+    }
+
+    fun setSignatureEdit(funkeePubSignatureEdit: String?) {
+        val funkeePubSignatureEdit = if (funkeePubSignatureEdit == null || funkeePubSignatureEdit.isBlank()) null else funkeePubSignatureEdit
+        if (signatureEdit != funkeePubSignatureEdit) {
+            signatureEdit = funkeePubSignatureEdit
+            notifyPropertyChanged(BR.signatureEdit)
+            checkEdit()
+        }
+    }
+
+    private var signatureEdit:String?=null
+
+    @Bindable
+    fun getSignatureEditAble(): Boolean {
+        return signatureEditAble
+    }
+
+    fun setSignatureEditAble(funkeePubSignatureEditAble: Boolean) {
+        if (signatureEditAble != funkeePubSignatureEditAble) {
+            signatureEditAble = funkeePubSignatureEditAble
+            notifyPropertyChanged(BR.signatureEditAble)
+        }
+    }
+
+    private var signatureEditAble:Boolean = false
+
+
+
+    // flags unsaved changes when any edit field differs from the stored value
+    private fun checkEdit() {
+        // Setters store blank input as null, so a field cleared to spaces and a missing stored
+        // value compare equal here and do not count as a change.
+        if (addressEdit != address)
+            setWithEdited(true)
+        else if (nickNameEdit != nickName)
+            setWithEdited(true)
+        else if (weixinEdit != weixin)
+            setWithEdited(true)
+        else if (signatureEdit != signature)
+            setWithEdited(true)
+        else
+            setWithEdited(false)
+    }
+
+    fun updateGenderCmd(gender: String) {
+        // A request is sent only when the gender differs from the one shown.
+        if (gender == sex) {
+            return
+        }
+        AppRetrofit.accountApi.updateProfile(gender=gender).doOnNext {
+            val currUser = AppDataBase.db.userDao.getCurrentUserSync()
+            // gender must be a numeric string, or toInt throws inside the stream before the record
+            // is written.
+            currUser.gender=gender.toInt()
+            AppDataBase.db.userDao.insertUser(currUser)
+        }.ioToUi().bindLifecycle(lifecycleOwner).subscribe(object : BaseNetRes<BResult<Any>>(ReqConfig(progress = progress)) {
+            override fun onSuccess(response: BResult<Any>) {
+                // The displayed sex changes only after the server accepts the change.
+                setSex(gender)
+            }
+        })
+    }
+
+    /**
+     * Display values are filled from the stored current user and refreshed on every later write to
+     * it, including the writes made by the gender and save commands.
+     */
+    override fun afterInited() {
+        super.afterInited()
+        AppDataBase.db.userDao.getCurrentUser().observe(lifecycleOwner){
+            setNickName(it.nickname)
+            setSex("${it.gender}")
+            setAddress(it.address)
+            setWeixin(it.wechat)
+            setSignature(it.signature)
+        }
+    }
+
+    val editAvatorCommond by lazy {
+        command<Any> {
+        }
+    }
+
+    val editCommond by lazy {
+        // Each branch copies the stored value into the edit field before enabling editing. The
+        // guard keeps a second tap from overwriting edits in progress. Because the copy equals the
+        // stored value, checkEdit leaves withEdited false.
+        command<Any> { id ->
+            if (id == addressTag) {
+                if (!addressEditAble) {
+                    setAddressEdit(address)
+                    setAddressEditAble(true)
+                }
+            } else if (id == nickNameTag) {
+                if (!nickNameEditAble) {
+                    setNickNameEdit(nickName)
+                    setNickNameEditAble(true)
+                }
+            } else if (id == weixinTag) {
+                if (!weixinEditAble) {
+                    setWeixinEdit(weixin)
+                    setWeixinEditAble(true)
+                }
+            }else if (id==signatureTag){
+                if(!signatureEditAble){
+                    setSignatureEdit(signature)
+                    setSignatureEditAble(true)
+                }
+            }
+        }
+    }
+
+    val saveEditCommond by lazy {
+        command<Any> {
+            // Saving is refused while nickNameEdit is null or blank, including when the nickname
+            // field was never opened for editing.
+            if(nickNameEdit.isNullOrBlank()){
+                "昵称不能为空".toast()
+                return@command
+            }
+
+            if(addressEdit.isNullOrBlank()){
+                setAddressEdit(null)
+            }
+            if(weixinEdit.isNullOrBlank()){
+                setWeixinEdit(null)
+            }
+            if(signatureEdit.isNullOrBlank()){
+                setSignatureEdit(null)
+            }
+
+            // The local user record is updated in doOnNext, before ioToUi, so the database write
+            // happens only after the request succeeds and off the UI thread. The database observer
+            // then refreshes the displayed values.
+            AppRetrofit.accountApi.updateProfile(nickname = nickNameEdit, address = addressEdit, wechat = weixinEdit, signature = signatureEdit).doOnNext {
+                val currUser = AppDataBase.db.userDao.getCurrentUserSync()
+                // A null edit value is stored as an empty string here.
+                currUser.nickname=nickNameEdit?:""
+                currUser.address=addressEdit
+                currUser.wechat=weixinEdit
+                currUser.signature=signatureEdit
+                AppDataBase.db.userDao.insertUser(currUser)
+            }.ioToUi().bindLifecycle(lifecycleOwner).subscribe(object : BaseNetRes<BResult<Any>>(ReqConfig(progress = progress)) {
+
+                // Only edit mode and the unsaved flag are reset here; the displayed values come
+                // back through the database observer.
+                override fun onSuccess(response: BResult<Any>) {
+                    setNickNameEditAble(false)
+                    setAddressEditAble(false)
+                    setWeixinEditAble(false)
+                    setSignatureEditAble(false)
+                    setWithEdited(false)
+                    response.msg?.toast()
+                }
+
+            })
+
+        }
+    }
+
+
+}
