@@ -21,7 +21,7 @@ class ProfileActivity : GNAct<ViewDataBinding, ProfileActivityViewModel>(R.layou
         /**
          *  加载profile.xml 去做逻辑显示
          */
-        Navigation.findNavController(this, R.id.nav_host_fragment).setGraph(R.navigation.profile, intent.extras)
+        Navigation.findNavController(this, R.id.nav_host_fragment).setGraph(R.xml.profile, intent.extras)
 
         // The back arrow behaves like the system back key, so it pops the nav back stack before it
         // finishes the activity.

@@ -1,0 +1,37 @@
+package net.ralberen.pan.ui
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.zenrofen.base.extension.bindLifecycle
+import com.zenrofen.base.extension.ioToUi
+import com.zenrofen.base.utils.ContextUtils
+import com.zenrofen.base.utils.SPUtils
+import net.ralberen.pan.R
+import net.ralberen.pan.bean.VersionBean
+import net.ralberen.pan.data.net.AppRetrofit
+import net.ralberen.pan.ui.main.MainActivity
+import net.ralberen.pan.ui.user.login.LoginAct
+
+/**
+ * The launcher: shows the splash while it asks the server for the start ad, then hands on to
+ * AdActivity, or routes as AdActivity does when there is no ad.
+ */
+class SplashActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+        AppRetrofit.accountApi.aboutVersion().ioToUi().bindLifecycle(this)
+            .subscribe({ router(it.start_ad) }, { router(null) })
+    }
+
+    private fun router(ad: VersionBean.HomeAd?) {
+        val userId: String? = SPUtils[SPUtils.currentUserId, ""] as String?
+        when {
+            ad?.img != null -> ContextUtils.startActivity(this, AdActivity::class.java, arrayOf("data" to ad))
+            userId.isNullOrBlank() -> ContextUtils.startActivity(this, LoginAct::class.java)
+            else -> ContextUtils.startActivity(this, MainActivity::class.java)
+        }
+        finish()
+    }
+}
