@@ -19,10 +19,13 @@ for a in "$@"; do
     *) [ -d "$a" ] && args+=("$a") ;;
   esac
 done
+# android-all keeps the platform's @Nullable marks, which the SDK's android.jar leaves to lint: ignore
+# them as a build against the SDK does.
 # Kotlin skips classes in its own output folder, where the AARs' classes are: compile beside it, then
 # copy the result in.
 tmp=$out-kotlin
 rm -rf "$tmp" && mkdir -p "$tmp" "$out"
 java -Xmx4g -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
-  -jvm-target 1.8 -Xskip-metadata-version-check -module-name pan -d "$tmp" -cp "$classpath" "${args[@]}"
+  -jvm-target 1.8 -Xskip-metadata-version-check -module-name pan \
+  -Xnullability-annotations=@android.annotation:ignore -d "$tmp" -cp "$classpath" "${args[@]}"
 cp -r "$tmp"/. "$out"/

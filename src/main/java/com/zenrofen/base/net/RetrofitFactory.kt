@@ -179,7 +179,7 @@ object RetrofitFactory {
         }
         // Each service interface is created once per base URL and then reused.
         if (!retrofit.second.containsKey(service)) {
-            retrofit.second[service] = retrofit.first.create(service)
+            retrofit.second[service] = retrofit.first.create(service)!!
         }
         // The cache is keyed by the Class, so the stored value is a T.
         return retrofit.second[service] as T

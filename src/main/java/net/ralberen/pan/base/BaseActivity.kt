@@ -48,9 +48,9 @@ abstract class BaseActivity<TBinding:ViewDataBinding,TViewModel: BaseViewModel>(
 
     /**
      * This is created on first access, which happens in onCreate unless onCreateBefore returns
-     * true.
+     * true. It is null for screens whose onCreateViewModel returns null.
      */
-    val viewModel: TViewModel by lazy { onCreateViewModel() }
+    val viewModel: TViewModel by lazy { onCreateViewModel() as TViewModel }
 
     protected val compositeDisposable: CompositeDisposable by lazy {
         CompositeDisposable()
@@ -63,7 +63,7 @@ abstract class BaseActivity<TBinding:ViewDataBinding,TViewModel: BaseViewModel>(
     protected open val isImmersionBarEnabled: Boolean
         get() = true
 
-    protected open fun onCreateViewModel(): TViewModel {
+    protected open fun onCreateViewModel(): TViewModel? {
        // This only works when the direct superclass is BaseActivity with concrete type arguments.
        // A generic intermediate subclass would not make index 1 a plain Class, and the cast would
        // fail.
@@ -125,7 +125,7 @@ abstract class BaseActivity<TBinding:ViewDataBinding,TViewModel: BaseViewModel>(
                     progress.observe(this@BaseActivity, Observer<Boolean> { show ->
                         findViewById<ProgressBar>(R.id.loadView)?.setVisiable(show)
                     })
-                    setLifecycleOwner(it)
+                    lifecycleOwner = it
                     afterInited()
                 }
             }
@@ -154,7 +154,7 @@ abstract class BaseActivity<TBinding:ViewDataBinding,TViewModel: BaseViewModel>(
         initData(savedInstanceState)
         // One loading popup per activity is created on the first show event and reused for later
         // ones.
-        LiveDataEventBus.registerWithKeyPair(this, LoadingPopupEvent::class.java.name, LoadingPopupEvent::class.java.name, false).observe(this, Observer<LoadingPopupEvent> {
+        LiveDataEventBus.registerWithKeyPair<LoadingPopupEvent>(this, LoadingPopupEvent::class.java.name, LoadingPopupEvent::class.java.name, false).observe(this, Observer<LoadingPopupEvent> {
             it?.let {
                 if (it.isShow) {
                     if (loadingPopup == null) {

@@ -107,7 +107,7 @@ abstract class BaseFragment<TBinding : ViewDataBinding, TViewModel : BaseViewMod
                     showLoading(it)
                 })
 
-                vm.setLifecycleOwner(this)
+                vm.lifecycleOwner = this
                 vm.afterInited()
             }
 

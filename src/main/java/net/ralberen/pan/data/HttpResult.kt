@@ -1,10 +1,13 @@
 package net.ralberen.pan.data
 
 class HttpResult<out T>(
-    val isSuccess: Boolean,
+    @get:JvmName("getIsSuccess") val isSuccess: Boolean,
     val response: T?,
     val errMsg: String? = null
 ) {
+    /** For callers that ask isSuccess() as a function. */
+    fun isSuccess() = isSuccess
+
     /**
      * Prints either response or errMsg, never both, chosen by isSuccess.
      */

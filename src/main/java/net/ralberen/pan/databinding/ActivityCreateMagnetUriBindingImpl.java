@@ -26,7 +26,7 @@ public class ActivityCreateMagnetUriBindingImpl extends ActivityCreateMagnetUriB
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the title is looked up by id, at slot 2. Slots 0 and 1 are the root and the
         // EditText, giving three slots.
-        sViewsWithIds.put(R.id.nav_normal_title, 2);
+        sViewsWithIds.put(R.id.navNormalTitle, 2);
     }
     // views
     @NonNull

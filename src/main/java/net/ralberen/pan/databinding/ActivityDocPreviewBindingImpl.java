@@ -22,8 +22,8 @@ public class ActivityDocPreviewBindingImpl extends ActivityDocPreviewBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The title and preview container are found by id at slots 1 and 2. Slot 0 is the root
         // LinearLayout, giving three slots.
-        sViewsWithIds.put(R.id.normal_title, 1);
-        sViewsWithIds.put(R.id.doc_preview, 2);
+        sViewsWithIds.put(R.id.normalTitle, 1);
+        sViewsWithIds.put(R.id.docPreview, 2);
     }
     // views
     @NonNull

@@ -22,8 +22,8 @@ public class ActivityFileDetailBindingImpl extends ActivityFileDetailBinding  {
         // Slots 1 to 4 are filled by id. Slot 0 is the root LinearLayout, which is why five slots
         // are mapped.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(net.ralberen.pan.R.id.nav_normal_title, 1);
-        sViewsWithIds.put(net.ralberen.pan.R.id.smartRefresh, 2);
+        sViewsWithIds.put(net.ralberen.pan.R.id.navNormalTitle, 1);
+        sViewsWithIds.put(net.ralberen.pan.R.id.smartRefreshLayout, 2);
         sViewsWithIds.put(net.ralberen.pan.R.id.loadHelperView, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
     }

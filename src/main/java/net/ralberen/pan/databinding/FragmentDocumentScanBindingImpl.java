@@ -27,7 +27,7 @@ public class FragmentDocumentScanBindingImpl extends FragmentDocumentScanBinding
         // Maps view ids to slots in the bindings array. Slot 0 is the root LinearLayout, so
         // mapBindings is asked for 4 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(net.ralberen.pan.R.id.nav_scan_title, 1);
+        sViewsWithIds.put(net.ralberen.pan.R.id.navScanTitle, 1);
         sViewsWithIds.put(net.ralberen.pan.R.id.smartRefreshLayout, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
     }

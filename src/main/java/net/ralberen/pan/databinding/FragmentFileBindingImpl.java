@@ -31,7 +31,7 @@ public class FragmentFileBindingImpl extends FragmentFileBinding {
         // Slots 3 to 15 hold named views. Slots 0 to 2 are the root, the tip panel and its text,
         // which have no id but carry expressions, giving 16 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.nav_scan_title, 3);
+        sViewsWithIds.put(R.id.navScanTitle, 3);
         sViewsWithIds.put(R.id.layoutCoordinator, 4);
         sViewsWithIds.put(R.id.layoutAppBar, 5);
         sViewsWithIds.put(R.id.uiSearch, 6);

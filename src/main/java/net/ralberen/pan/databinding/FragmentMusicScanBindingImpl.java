@@ -26,7 +26,7 @@ public class FragmentMusicScanBindingImpl extends FragmentMusicScanBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Three views are found by id in slots 1 to 3. Slot 0 is the root LinearLayout.
-    sViewsWithIds.put(net.ralberen.pan.R.id.nav_scan_title, 1);
+    sViewsWithIds.put(net.ralberen.pan.R.id.navScanTitle, 1);
     sViewsWithIds.put(net.ralberen.pan.R.id.smartRefreshLayout, 2);
     sViewsWithIds.put(R.id.recyclerView, 3);
   }

@@ -27,8 +27,8 @@ public class FragmentOtherScanBindingImpl extends FragmentOtherScanBinding {
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the three views
     // take slots 1 to 3.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(net.ralberen.pan.R.id.nav_scan_title, 1);
-    sViewsWithIds.put(net.ralberen.pan.R.id.smart_refresh_layout, 2);
+    sViewsWithIds.put(net.ralberen.pan.R.id.navScanTitle, 1);
+    sViewsWithIds.put(net.ralberen.pan.R.id.smartRefreshLayout, 2);
     // This id comes from com.luck.picture.lib.R, not net.ralberen.pan.R, so the layout's RecyclerView
     // must carry the id that class resolves to.
     sViewsWithIds.put(R.id.recyclerView, 3);

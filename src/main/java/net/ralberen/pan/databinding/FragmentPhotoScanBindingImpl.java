@@ -27,8 +27,8 @@ public class FragmentPhotoScanBindingImpl extends FragmentPhotoScanBinding {
     // Each view id gets an array slot. Slot 0 is reserved for the root, so the views use 1, 2 and
     // 3.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(net.ralberen.pan.R.id.nav_scan_title, 1);
-    sViewsWithIds.put(net.ralberen.pan.R.id.smart_refresh_layout, 2);
+    sViewsWithIds.put(net.ralberen.pan.R.id.navScanTitle, 1);
+    sViewsWithIds.put(net.ralberen.pan.R.id.smartRefreshLayout, 2);
     // The id is taken from com.luck.picture.lib.R, so the layout's RecyclerView must use the id
     // that class resolves to.
     sViewsWithIds.put(R.id.recyclerView, 3);

@@ -21,9 +21,9 @@ public class FragmentTransmissionContainerBindingImpl extends FragmentTransmissi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // bindings[1] is the view with id cardView and is passed on as navNormalTitle; index 0 is
+        // bindings[1] is the view with id navNormalTitle; index 0 is
         // the layout root.
-        sViewsWithIds.put(R.id.cardView, 1);
+        sViewsWithIds.put(R.id.navNormalTitle, 1);
         sViewsWithIds.put(R.id.transmissionIndicator, 2);
         sViewsWithIds.put(R.id.fragContainer, 3);
     }

@@ -23,7 +23,7 @@ public class FragmentVideoScanBindingImpl extends FragmentVideoScanBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(net.ralberen.pan.R.id.nav_scan_title, 1);
+        sViewsWithIds.put(net.ralberen.pan.R.id.navScanTitle, 1);
         sViewsWithIds.put(net.ralberen.pan.R.id.smartRefreshLayout, 2);
         // Slots 1–3 of the four-slot array come from ids, and slot 0 is the root LinearLayout. The
         // recyclerView id is taken from com.luck.picture.lib.R.

@@ -26,9 +26,9 @@ public class FragmentWebDialogBindingImpl extends FragmentWebDialogBinding  {
         // through the imported R.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivBack, 1);
-        sViewsWithIds.put(R.id.containerLayout, 2);
+        sViewsWithIds.put(R.id.titleTv, 2);
         sViewsWithIds.put(net.ralberen.pan.R.id.titleRightTv, 3);
-        sViewsWithIds.put(R.id.containerFl, 4);
+        sViewsWithIds.put(R.id.webContainer, 4);
     }
     // views
     @NonNull

@@ -36,9 +36,9 @@ class VersionHelper(var bat: BaseActivity<*, *>) {
                     val description:String=it?.description.toString()
                     val url:String=it?.url.toString()
                     DialogHintWrapper(bat).run {
-                        setTitle("版本升级")
-                        setContent(description)
-                        setOnSureClickListener {dialog->
+                        title = "版本升级"
+                        content = description
+                        onSureClickListener = {dialog->
                             DownloadApkUtils.downLoadApk(url)
                             if(it?.isforce!=1)dialog.dismiss()
                         }

@@ -39,16 +39,16 @@ class AppServices : IntentService("app_services"){
     }
 
     fun updateVideoTime(cmd: UpdateVideoTimeCmd){
-        AppRetrofit.getFileApi().upadteVideoTime(cmd.vid, cmd.time)
+        AppRetrofit.fileApi.upadteVideoTime(cmd.vid, cmd.time)
             .ioToUi()
             .subscribe()
     }
 
 
     fun refreshUserInfo(@Suppress("UNUSED_PARAMETER")cmd: RefreshUserInfoCmd){
-        AppRetrofit.getAccountApi().queryUserInfo()
+        AppRetrofit.accountApi.queryUserInfo()
             .doOnNext { result ->
-                if (result.isSuccess()){
+                if (result.isSuccess){
                     // A successful result is assumed to carry data; a null one throws here.
                     AccountManager.signIn(result.data!!)
                 }else if(3 == result.code || 2 == result.code){

@@ -23,6 +23,26 @@ inline fun <T> command(
     }
 
 /**
+ * Builds a BaseCommand around an action object that gets the command and the parameter. Only a
+ * named or single positional action picks this form; a trailing lambda still goes to the one
+ * above.
+ */
+@JvmName("commandWithAction")
+inline fun <T> command(
+    crossinline action: (BaseCommand<T>, T) -> Unit,
+    crossinline canExecuteBlock: BaseCommand<T>.(T) -> Boolean = { isEnable && !isRefreshing }
+) =
+    object : BaseCommand<T>() {
+        override fun execute(commandParameter: T) {
+            action(this, commandParameter)
+        }
+
+        override fun canExecute(commandParameter: T): Boolean {
+            return canExecuteBlock(commandParameter)
+        }
+    }
+
+/**
  * canExecuteBlock gets a plain BaseCommand receiver, while executeBlock gets the
  * BaseCommandWithContext one.
  */

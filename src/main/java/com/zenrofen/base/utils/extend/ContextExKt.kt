@@ -69,7 +69,7 @@ fun Context.getVersionName(): String {
         return packageManager.getPackageInfo(
             packageName,
             0
-        ).versionName
+        ).versionName ?: ""
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
     }
@@ -80,8 +80,8 @@ fun Context.getVersionName(): String {
 /**
  * These private helpers use the reified T to pass its Class to ContextUtils.
  */
-private inline fun <reified T : Activity> Context.startActivity(
-    params: Array<out Pair<String, Any?>>,
+inline fun <reified T : Activity> Context.startActivity(
+    vararg params: Pair<String, Any?>,
     flags: Array<Int>? = null
 ) = ContextUtils.startActivity(this, T::class.java, params, flags)
 
@@ -93,8 +93,8 @@ private inline fun <reified T : Activity> Fragment.startActivity(
     flags: Array<Int>? = null
 ) = ContextUtils.startActivity(activity, T::class.java, params, flags)
 
-private inline fun <reified T : Activity> androidx.fragment.app.Fragment.startActivity(
-    params: Array<out Pair<String, Any?>>,
+inline fun <reified T : Activity> androidx.fragment.app.Fragment.startActivity(
+    vararg params: Pair<String, Any?>,
     flags: Array<Int>? = null
 ) = ContextUtils.startActivity(context ?: throw NullPointerException(), T::class.java, params, flags)
 

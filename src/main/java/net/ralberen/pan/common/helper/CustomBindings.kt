@@ -100,7 +100,7 @@ object CustomBindings {
         labelRight: String?, commandRight: ICommand?
     ) {
         if (commandLeft != null) {
-            if (commandLeft is BaseCommandWithContext) {
+            if (commandLeft is BaseCommandWithContext<*>) {
                 commandLeft.setContext(view.context)
             }
 
@@ -114,7 +114,7 @@ object CustomBindings {
             view.setLeft(labelLeft)
 
         if (commandCenter != null) {
-            if (commandCenter is BaseCommandWithContext) {
+            if (commandCenter is BaseCommandWithContext<*>) {
                 commandCenter.setContext(view.context)
             }
 
@@ -129,7 +129,7 @@ object CustomBindings {
             view.setCenter(labelCenter)
 
         if (commandRight != null) {
-            if (commandRight is BaseCommandWithContext) {
+            if (commandRight is BaseCommandWithContext<*>) {
                 commandRight.setContext(view.context)
             }
 

@@ -25,7 +25,7 @@ object FileRouter {
     fun parseFile(c: Context, fileBean: FileBean, list: MutableList<FileBean>? = null
                   , sort: String? = null): Intent {
         val intent: Intent
-        if (fileBean.isVideo()) {
+        if (fileBean.isVideo) {
             // Stops any running cast before local playback. A failure here is only logged, so the
             // video still opens.
             try {
@@ -34,7 +34,7 @@ object FileRouter {
                 e.printStackTrace()
             }
             intent = Intent(c, VideoPreActivity::class.java)
-        } else if (fileBean.isPhoto()) {
+        } else if (fileBean.isPhoto) {
             // With no list, the viewer gets just this file.
             val tempList = if (list.isNullOrEmpty()) {
                 mutableListOf(fileBean)
@@ -43,11 +43,11 @@ object FileRouter {
             }
             // Non-photos are dropped, so "index" is taken from the filtered list. It is -1 if no
             // element equals fileBean.
-            val finalList = tempList!!.filter { it.isPhoto() }.toMutableList()
+            val finalList = tempList!!.filter { it.isPhoto }.toMutableList()
             intent = Intent(c, PhotoActivity::class.java)
             intent.putExtra("list", finalList as Serializable)
             intent.putExtra("index", finalList.indexOf(fileBean))
-        } else if (fileBean.isMusic()) {
+        } else if (fileBean.isMusic) {
             intent = Intent(c, MusicActivity::class.java)
         } else {
             // A file counts as downloaded when a completed Aria task's JSON extra has a "fileId"
@@ -65,7 +65,7 @@ object FileRouter {
                     id == fileBean.id
                 }
                 val file = temp.filePath
-                intent = if (fileBean.isDoc()) {
+                intent = if (fileBean.isDoc) {
                     FileHelper.getAppDocIntent(c, file)
                 } else {
                     FileHelper.getOpenOnSysIntent(c, file)

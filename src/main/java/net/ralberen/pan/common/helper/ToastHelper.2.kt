@@ -9,5 +9,7 @@ fun String.toast() = ToastHelper.toast(this)
 /**
  * Resolves the string resource id first, then toasts the text.
  */
-fun Int.toast() = resString(this).toast()
+fun Int.toast() = resString().toast()
 fun String.toast(imgResId: Int) = ToastHelper.toast(this, imgResId)
+fun toast(text: String) = text.toast()
+fun toast(resId: Int) = resId.toast()

@@ -42,7 +42,7 @@ abstract class CommonResponseCallback<T : BaseResponseBean<*>?> : BaseHttpRespon
 
     companion object{
         fun <T : BaseResponseBean<*>?> responseCallback(
-            successBlock: CommonResponseCallback<in T>.() -> Boolean = { (responseBean?.isSuccess ?: false) },
+            successBlock: CommonResponseCallback<in T>.() -> Boolean = { ((responseBean as BaseResponseBean<*>?)?.isSuccess ?: false) },
             preExecuteBlock: CommonResponseCallback<T>.() -> Unit ={},
             errorExecuteBlock: CommonResponseCallback<T>.() -> Unit ={},
             finishExecuteBlock: CommonResponseCallback<T>.(bean:T) -> Unit ={_->},

@@ -11,7 +11,7 @@ class FileRepository:BaseRepository() {
 
     suspend fun addOffline(urls:List<String>) =
         request {
-            AppRetrofit.fileApi.addOffline(urls)
+            AppRetrofit.fileApi.addOffline(null, null, urls)
         }
 
     /**

@@ -96,7 +96,7 @@ class AddViewModel : BaseViewModel() {
                 AppRetrofit.fileApi
                     .createOrRenameFolder(
                         folderName,
-                        folderId = nodeId.takeIf { it != "-1" } ?: "0"
+                        parentId = nodeId.takeIf { it != "-1" } ?: "0"
                     )
                     .ioToUi()
                     .bindLifecycle(lifecycleOwner)
@@ -234,7 +234,7 @@ class AddViewModel : BaseViewModel() {
     val itemTemplate by lazy {
         object : ItemTemplateSectioned<ItemLocalFileWithGroupViewModel, ItemLocalFileViewModel>(
             ItemTemplateCollection<ItemLocalFileWithGroupViewModel>(
-                object : ItemTemplate<ItemLocalFileWithGroupViewModel>(BR.item, R.layout.item_add_media_group_label) {
+                object : ItemTemplate<ItemLocalFileWithGroupViewModel>(BR.itemViewModel, R.layout.item_add_media_group_label) {
                     /**
                      * Sections with a label use the label layout; the directory listing always
                      * uses "" and so gets the empty-label layout.
@@ -243,7 +243,7 @@ class AddViewModel : BaseViewModel() {
                         return model!!.groupLabel.isNotEmpty()
                     }
                 },
-                object : ItemTemplate<ItemLocalFileWithGroupViewModel>(BR.item, R.layout.item_add_media_group_label_empty) {
+                object : ItemTemplate<ItemLocalFileWithGroupViewModel>(BR.itemViewModel, R.layout.item_add_media_group_label_empty) {
                     override fun canHandle(model: ItemLocalFileWithGroupViewModel?): Boolean {
                         return model!!.groupLabel.isNullOrEmpty()
                     }
@@ -251,7 +251,7 @@ class AddViewModel : BaseViewModel() {
             ),
             null,
             ItemTemplateCollection<ItemLocalFileViewModel>(
-                object : ItemTemplate<ItemLocalFileViewModel>(BR.item, R.layout.item_add_file) {
+                object : ItemTemplate<ItemLocalFileViewModel>(BR.itemViewModel, R.layout.item_add_file) {
                     // The type given to ItemLocalFileViewModel picks the layout: 0 for directory
                     // entries, 2 for the image query and 1 for the video query.
                     override fun canHandle(model: ItemLocalFileViewModel?): Boolean {
@@ -263,12 +263,12 @@ class AddViewModel : BaseViewModel() {
                         item: ItemLocalFileViewModel
                     ) {
                         super.setVariables(binding, item)
-                        // Item layouts also get this view model as BR.model so they can reach its
+                        // Item layouts also get this view model as BR.viewModel so they can reach its
                         // commands.
-                        binding.setVariable(BR.model, this@AddViewModel)
+                        binding.setVariable(BR.viewModel, this@AddViewModel)
                     }
                 },
-                object : ItemTemplate<ItemLocalFileViewModel>(BR.item, R.layout.item_add_photo) {
+                object : ItemTemplate<ItemLocalFileViewModel>(BR.itemViewModel, R.layout.item_add_photo) {
                     override fun canHandle(model: ItemLocalFileViewModel?): Boolean {
                         return model!!.type == 2
                     }
@@ -278,10 +278,10 @@ class AddViewModel : BaseViewModel() {
                         item: ItemLocalFileViewModel
                     ) {
                         super.setVariables(binding, item)
-                        binding.setVariable(BR.model, this@AddViewModel)
+                        binding.setVariable(BR.viewModel, this@AddViewModel)
                     }
                 },
-                object : ItemTemplate<ItemLocalFileViewModel>(BR.item, R.layout.item_add_video) {
+                object : ItemTemplate<ItemLocalFileViewModel>(BR.itemViewModel, R.layout.item_add_video) {
                     override fun canHandle(model: ItemLocalFileViewModel?): Boolean {
                         return model!!.type == 1
                     }
@@ -291,7 +291,7 @@ class AddViewModel : BaseViewModel() {
                         item: ItemLocalFileViewModel
                     ) {
                         super.setVariables(binding, item)
-                        binding.setVariable(BR.model, this@AddViewModel)
+                        binding.setVariable(BR.viewModel, this@AddViewModel)
                     }
                 }
             )

@@ -7,8 +7,8 @@ import java.io.File
 import net.ralberen.pan.BR
 import net.ralberen.pan.common.annotations.AdditionType
 import net.ralberen.pan.common.helper.DateTimeHelper
-import net.ralberen.pan.common.helper.getIcon
-import net.ralberen.pan.common.helper.getType
+import net.ralberen.pan.common.helper.icon
+import net.ralberen.pan.common.helper.type
 
 class ItemLocalFileViewModel(@AdditionType val type: Int, val file: File) : BaseObservable() {
     /**
@@ -49,11 +49,11 @@ class ItemLocalFileViewModel(@AdditionType val type: Int, val file: File) : Base
     }
 
     val fileType by lazy {
-        this.file.getType()
+        this.file.type
     }
 
     val icon by lazy {
-        this.file.getIcon()
+        this.file.icon
     }
 
     init {

@@ -303,7 +303,7 @@ class CastActivity : GNAct<ViewDataBinding, CastViewModel>(R.layout.activity_cas
                         device, it
                     )
                 ) {
-                    mLelinkHelper?.disConnect(device)
+                    mLelinkHelper?.disConnect(it)
                 }
             }
         }

@@ -105,7 +105,7 @@ class HomeViewModel : BaseFileViewModel<FileBean>() {
 
     override fun afterInited() {
         super.afterInited()
-        AppDataBase.db.userDao.currentUser.observe(lifecycleOwner,{
+        AppDataBase.db.userDao.getCurrentUser().observe(lifecycleOwner,{
             nickName = it.nickname
             memberLevel = it.level_id
             // A null or blank signature falls back to the default greeting.

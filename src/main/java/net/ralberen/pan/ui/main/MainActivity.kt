@@ -18,8 +18,7 @@ import com.zenrofen.base.utils.LiveDataEventBus
 import com.zenrofen.base.utils.Weak
 import com.zenrofen.base.utils.extend.logI
 import com.zenrofen.base.utils.post
-import com.zenrofen.base.utils.register
-import com.zenrofen.base.utils.startActivity
+import com.zenrofen.base.utils.extend.startActivity
 import net.ralberen.pan.R
 import net.ralberen.pan.base.BaseViewModel
 import net.ralberen.pan.base.GNAct

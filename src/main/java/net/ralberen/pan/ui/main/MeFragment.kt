@@ -13,7 +13,7 @@ import com.zenrofen.base.adapter.BaseRecycleAdapter
 import com.zenrofen.base.adapter.RecyclerHeaderAndFooterAdapter
 import com.zenrofen.base.divide.CustomDecoration
 import com.zenrofen.base.extension.setOnReClickListener
-import com.zenrofen.base.utils.startActivity
+import com.zenrofen.base.utils.extend.startActivity
 import net.ralberen.pan.R
 import net.ralberen.pan.base.BaseFragment
 import net.ralberen.pan.common.helper.AppRouter

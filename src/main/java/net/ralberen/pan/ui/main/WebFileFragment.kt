@@ -250,12 +250,12 @@ class WebFileFragment private constructor() : BaseFileFragment<FileBean, ViewDat
         }
 
         // Each event type is registered under its class name with this fragment as owner.
-        LiveDataEventBus.registerWithKeyPair(this, FileAddedEvent::class.java.name, FileAddedEvent::class.java.name, false).observe(this, FileAddedObserver(viewLifecycleOwner = this, fragment = this))
+        LiveDataEventBus.registerWithKeyPair(this, FileAddedEvent::class.java.name, FileAddedEvent::class.java.name, false).observe(this, FileAddedObserver(false, this, this))
 
-        LiveDataEventBus.registerWithKeyPair(this, FolderOpEvent::class.java.name, FolderOpEvent::class.java.name, false).observe(this, FolderOpObserver(viewLifecycleOwner = this, fragment = this))
+        LiveDataEventBus.registerWithKeyPair(this, FolderOpEvent::class.java.name, FolderOpEvent::class.java.name, false).observe(this, FolderOpObserver(false, this, this))
 
-        LiveDataEventBus.registerWithKeyPair(this, TrashFileEvent::class.java.name, TrashFileEvent::class.java.name, false).observe(this, TrashFileObserver(viewLifecycleOwner = this, fragment = this))
-        LiveDataEventBus.registerWithKeyPair(this, ReNameFileEvent::class.java.name, ReNameFileEvent::class.java.name, false).observe(this, ReNameFileObserver(viewLifecycleOwner = this, fragment = this))
+        LiveDataEventBus.registerWithKeyPair<TrashFileEvent>(this, TrashFileEvent::class.java.name, TrashFileEvent::class.java.name, false).observe(this, trashFileEventObserver(false, this))
+        LiveDataEventBus.registerWithKeyPair<ReNameFileEvent>(this, ReNameFileEvent::class.java.name, ReNameFileEvent::class.java.name, false).observe(this, reNameFileEventObserver(false, this))
 
         showChildFilesInCurrentPage(parentFloder)
 

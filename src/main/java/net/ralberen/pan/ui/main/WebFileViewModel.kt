@@ -79,8 +79,8 @@ class WebFileViewModel : BaseFileViewModel<FileBean>() {
         // Cleared before the request so tempList holds only page pn.
         tempList.clear()
 
-        AppRetrofit.getFileApi()
-            .getFileList(pn = pn, nodeId = nodeId, sort = fileFilter.fileSort.getServerTag())
+        AppRetrofit.fileApi
+            .getFileList(pageStart = pn, nodeId = nodeId, filterOrderBy = fileFilter.fileSort.serverTag)
             .ioToUi()
             .bindLifecycle(lifecycleOwner)
             .subscribe(object : BaseNetRes<BResult<BList<FileBean>>>(ReqConfig()) {
@@ -125,7 +125,7 @@ class WebFileViewModel : BaseFileViewModel<FileBean>() {
     }
 
     fun getTipData(){
-        AppRetrofit.getAccountApi()
+        AppRetrofit.accountApi
             .aboutVersion()
             .ioToUi()
             .bindLifecycle(lifecycleOwner)

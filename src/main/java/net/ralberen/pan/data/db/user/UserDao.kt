@@ -15,14 +15,14 @@ abstract class UserDao {
     /**
      * Reads the current user id from SPUtils on each access and returns a new LiveData each time.
      */
-    val currentUser: LiveData<UserBean>
-        get() = AppDataBase.db.userDao.getUser(SPUtils[SPUtils.currentUserId, ""])
+    fun getCurrentUser(): LiveData<UserBean> =
+        AppDataBase.db.userDao.getUser(SPUtils[SPUtils.currentUserId, ""])
 
     /**
      * Queries on the calling thread, which the database permits through allowMainThreadQueries.
      */
-    val currentUserSync: UserBean
-        get() = AppDataBase.db.userDao.getUserSync(SPUtils[SPUtils.currentUserId, ""])
+    fun getCurrentUserSync(): UserBean =
+        AppDataBase.db.userDao.getUserSync(SPUtils[SPUtils.currentUserId, ""])
 
     @Query("select * from users where uid=:id")
     abstract fun getUser(id: String): LiveData<UserBean>

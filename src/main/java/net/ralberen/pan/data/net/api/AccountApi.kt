@@ -70,7 +70,7 @@ interface AccountApi {
     ): Observable<BResult<Any>>
 
     @GET("account/oauth?format=api")
-    fun bindList(): Observable<BResult<Any>>
+    fun bindList(): Observable<BResult<Any?>>
 
     @GET("premium/index?format=api")
     fun meberInfo(): Observable<BResult<List<MemberTypeBean>>>
@@ -235,6 +235,6 @@ interface AccountApi {
      * "type" selects which bound third-party account is removed.
      */
     @GET("account/oauth_unbind")
-    fun unBind(@Query("type") type: String): Observable<BResult<Any>>
+    fun unBind(@Query("type") type: String): Observable<BResult<Any?>>
 
 }

@@ -9,6 +9,8 @@ import io.reactivex.Observable
 
 import java.io.File
 
+import okhttp3.ResponseBody
+
 import net.ralberen.pan.bean.FileBean
 import net.ralberen.pan.bean.FileDetail
 import net.ralberen.pan.bean.PhotoBean
@@ -27,6 +29,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 /**
  * File相关api
@@ -39,7 +42,7 @@ interface FileApi {
      */
     @GET("index/load_file?format=api")
     suspend fun getSearchList(
-            @QueryMap map: MutableMap<String, String>
+            @QueryMap map: Map<String, String>
     ) : SearchListResponseBean?
 
     @GET("offline/get_num?format=api")
@@ -54,7 +57,7 @@ interface FileApi {
      */
     @GET("index/load_file?nodeId=offline&format=api")
     suspend fun getOfflineList(
-            @QueryMap map: MutableMap<String, Int>
+            @QueryMap map: Map<String, Int>
     ): OfflineListResponseBean
 
 
@@ -227,6 +230,12 @@ interface FileApi {
     suspend fun getDownloadUrl(
             @Query("fileId") fileId: String
     ): DownLoadUrlResponseBean
+
+    /**
+     * Fetches [url] with this API's client and cookies, to try a download address.
+     */
+    @GET
+    suspend fun downloadTest(@Url url: String): ResponseBody
 
     /**
      * 获取document下载地址

@@ -14,6 +14,17 @@ abstract class BaseFileAdapter<T : FileBean> constructor(
     var onSelectChangeListener: ((Boolean) -> Unit)? = null
 
     var onSelectCountChangeListener: ((Int) -> Unit)? = null
+
+    /** Setter forms for callers that pass the listeners as trailing lambdas. */
+    @JvmName("listenSelectChange")
+    fun setOnSelectChangeListener(listener: (Boolean) -> Unit) {
+        onSelectChangeListener = listener
+    }
+
+    @JvmName("listenSelectCountChange")
+    fun setOnSelectCountChangeListener(listener: (Int) -> Unit) {
+        onSelectCountChangeListener = listener
+    }
     /**
      * 多选模式
      */

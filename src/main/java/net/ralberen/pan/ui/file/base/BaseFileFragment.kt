@@ -10,8 +10,11 @@ import android.widget.TextView
 
 import androidx.databinding.ViewDataBinding
 
+import com.arialyy.aria.core.Aria
+import com.arialyy.aria.core.common.HttpOption
 import com.zenrofen.base.extension.setOnReClickListener
 import com.zenrofen.base.json.JsonHelper
+import com.zenrofen.base.net.interceptor.CookiesManager
 import com.zenrofen.base.utils.ContextUtils
 import com.zenrofen.base.utils.DownloadUtil
 import com.zenrofen.base.utils.extend.logI
@@ -34,6 +37,8 @@ import net.ralberen.pan.common.adapter.DialogMenuAdapter
 import net.ralberen.pan.common.dialog.DialogHintWrapper
 import net.ralberen.pan.common.dialog.DialogInputWrapper
 import net.ralberen.pan.common.dialog.DialogListWrapper
+import net.ralberen.pan.common.helper.DateTimeHelper
+import net.ralberen.pan.common.helper.FileHelper
 import net.ralberen.pan.common.helper.toast
 import net.ralberen.pan.controls.loadingView.dismissLoading
 import net.ralberen.pan.controls.loadingView.showLoading
@@ -258,16 +263,16 @@ abstract class BaseFileFragment<FType:FileBean,TBinding:ViewDataBinding,TViewMod
      */
     fun downLoadSelected() {
         // Folders are dropped, so a selection of only folders downloads nothing.
-        val selectedFile = viewModel.selectedFile.filter { !it.isFolder }
+        val selectedFile = viewModel.getSelectedFile().filter { !it.isFolder }
         showLoading("",false)
-        // Loading is dismissed in action, after work has handed every download off.
-        viewModel.launchUI(action = {
+        // Loading is dismissed in finish, after block has handed every download off.
+        viewModel.launchUI(finish = {
             dismissLoading("")
-        },work = {
+        },block = {
             selectedFile.forEach {
-                // The local folder mirrors the item's owner directory. RecentlyOpen items are
-                // grouped by formatted access time instead.
-                var folderPath=getLocalFolderPath(File(it.ownerDir.path).absolutePath)
+                // Files go to the download folder. RecentlyOpen items are grouped in folders by
+                // formatted access time instead.
+                var folderPath=getLocalFolderPath("")
                 when(it){
                     is RecentlyOpen ->{
                         ("RecentlyOpen-----"+it.accessTime.formatTimeStamp()).logI()
@@ -275,14 +280,13 @@ abstract class BaseFileFragment<FType:FileBean,TBinding:ViewDataBinding,TViewMod
                     } else->{}
                 }
                 folderPath.logI()
-                getDownLoadUrl(it.dataList)?.let {result ->
-                    val json = result.data.toJsonString()
-                    val singleUrl = json?.getSingleStr("dlurl")
+                getDownLoadUrl(it.id)?.let {result ->
+                    val singleUrl = result.data?.url
                     ("下载"+singleUrl).logI()
-                    // Items whose request failed or returned a blank dlurl are skipped without
+                    // Items whose request failed or returned a blank url are skipped without
                     // notice.
                     if (result.isSuccess&&!singleUrl.isNullOrBlank()){
-                        downLoadManager(ctx)?.download(singleUrl, folderPath, it.filename, object : DownloadUtil.OnDownloadListener {
+                        downLoadManager(it.id).download(singleUrl, folderPath, it.file_name ?: it.id, object : DownloadUtil.OnDownloadListener {
                             override fun onDownloadSuccess(file: File?) {
                                 "onDownloadSuccess:${file?.absolutePath}".logI()
                             }
@@ -301,6 +305,35 @@ abstract class BaseFileFragment<FType:FileBean,TBinding:ViewDataBinding,TViewMod
             }
         })
 
+    }
+
+    /** The server's download address of one file; null when the request failed. */
+    private suspend fun getDownLoadUrl(fileId: String) = DataRepository.getDownloadUrl(fileId).response
+
+    /** A folder in the download folder; "" is the download folder itself. */
+    private fun getLocalFolderPath(name: String) = File(FileHelper.filePath, name).absolutePath
+
+    private fun Long.formatTimeStamp() = DateTimeHelper.timeStampToDate("yyyy-MM-dd", toString())
+
+    /**
+     * Downloads file [fileId] through Aria as OtherFormatViewModel does: the session cookies go as a
+     * header and, with the file id, into the task's extend field, so the transfer list and FileRouter
+     * know the task. Aria reports the progress; the listener only hears a task Aria refused.
+     */
+    private fun downLoadManager(fileId: String) = object {
+        fun download(url: String, folderPath: String, fileName: String, listener: DownloadUtil.OnDownloadListener) {
+            val cookieHeader = CookiesManager(ctx.applicationContext).cookies.joinToString("") { "${it.name()}=${it.value()};" }
+            val option = HttpOption()
+            option.addHeader("Cookie", cookieHeader)
+            val exData = JsonHelper.tryConvertObjectToJson(mapOf("Cookie" to cookieHeader, "fileId" to fileId))
+            File(folderPath).mkdirs()
+            val taskId = Aria.download(this@BaseFileFragment).load(url)
+                .option(option)
+                .setExtendField(exData)
+                .setFilePath(FileHelper.newFilePath(fileName, File(folderPath)))
+                .create()
+            if (taskId == -1L) listener.onDownloadFailed(null)
+        }
     }
 
     /**

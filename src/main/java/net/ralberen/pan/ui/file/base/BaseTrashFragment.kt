@@ -151,9 +151,9 @@ abstract class BaseTrashFragment<FType : FileBean, TBinding : ViewDataBinding, T
 
     val clearDialog by lazy {
         DialogHintWrapper(ctx).apply {
-            setTitle("")
-            setContent("确定删除回收站所有文件吗？\n删除后将无法恢复")
-            setOnSureClickListener {
+            title = ""
+            content = "确定删除回收站所有文件吗？\n删除后将无法恢复"
+            onSureClickListener = {
                 viewModel.clearAllFile()
                 it.dismiss()
             }

@@ -42,8 +42,8 @@ class FileFilter : Serializable {
      * One entry per sort group, each pairing two opposite sorts; every entry is given the current
      * fileSort.
      */
-    fun fileSortToOrderItemList(): MutableList<OrderItemBean<FileSort>> {
-        val list = mutableListOf<OrderItemBean<FileSort>>()
+    fun fileSortToOrderItemList(): MutableList<OrderItemBean> {
+        val list = mutableListOf<OrderItemBean>()
         list.add(
             OrderItemBean(
                 R.drawable.select_order_check,

@@ -17,7 +17,7 @@ class FileFilterActivityViewModel : BaseViewModel() {
      */
     val fileFilterGroupList by lazy {
 
-        val datas = mutableListOf<FileFilterGroup<FileFilterItem>>()
+        val datas = mutableListOf<FileFilterGroup>()
 
         datas.add(
             FileFilterGroup(

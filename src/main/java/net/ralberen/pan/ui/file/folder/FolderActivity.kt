@@ -34,9 +34,9 @@ class FolderActivity : GNAct<ViewDataBinding, FolderActivityViewModel>(R.layout.
     val createFolderDialog by lazy {
         DialogInputWrapper(ctx).apply {
 
-            setTitle("新建文件夹")
-            setInputHint("新建文件夹")
-            setOnSureClickListener { dialog, content ->
+            title = "新建文件夹"
+            inputHint = "新建文件夹"
+            onSureClickListener = setOnSureClickListener@{ dialog, content ->
                 if (content.isBlank()) {
                     toast(R.string.foldername_empty)
                     return@setOnSureClickListener

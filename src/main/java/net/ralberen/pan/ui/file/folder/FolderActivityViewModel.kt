@@ -73,7 +73,7 @@ class FolderActivityViewModel : BaseListViewModel<FileBean>() {
         // Cleared before each request, so tempList holds only the page being fetched.
         tempList.clear()
         AppRetrofit.fileApi
-                .getFolderList(pn, nodeId = nodeId)
+                .getFolderList(pn, folderId = nodeId)
                 .ioToUi()
                 .bindLifecycle(lifecycleOwner)
                 .subscribe(object : BaseNetRes<BResult<BFolderList<FileBean>>>(ReqConfig()) {
@@ -98,7 +98,7 @@ class FolderActivityViewModel : BaseListViewModel<FileBean>() {
 
     fun newFolder(folderName: String) {
         AppRetrofit.fileApi
-                .createOrRenameFolder(folderName, nodeId = nodeId)
+                .createOrRenameFolder(folderName, parentId = nodeId.takeIf { it != "-1" } ?: "0")
                 .ioToUi()
                 .bindLifecycle(lifecycleOwner)
                 .subscribe(object : BaseNetRes<BResult<String>>(ReqConfig(progress)) {

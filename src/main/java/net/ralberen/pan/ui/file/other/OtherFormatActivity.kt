@@ -29,20 +29,20 @@ class OtherFormatActivity : GNAct<ViewDataBinding, OtherFormatViewModel>(layoutI
             title.tvTitleView.setVisiable(false)
 
             //通知
-            LiveDataEventBus.registerWithKeyPair(this, "OtherFormat", "OtherFormat", false).observe(this, Observer<DeleteFileEvent> {
+            LiveDataEventBus.registerWithKeyPair<DeleteFileEvent>(this, "OtherFormat", "OtherFormat", false).observe(this, Observer<DeleteFileEvent> {
                 if (it != null) {
                     val dialog = DialogCheckWrapper(ctx)
-                    dialog.setContent("删除选中的文件?")
+                    dialog.content = "删除选中的文件?"
                     // The keep-or-delete-local-copy checkbox, checked by default, is offered only
                     // when isDownLoad() is true.
                     if (viewModel.isDownLoad()) {
-                        dialog.setCheckMode(true)
-                        dialog.setDefaultCheckValue(true)
-                        dialog.setCheckHint("同时删除本地文本")
+                        dialog.checkMode = true
+                        dialog.defaultCheckValue = true
+                        dialog.checkHint = "同时删除本地文本"
                     } else {
-                        dialog.setCheckMode(false)
+                        dialog.checkMode = false
                     }
-                    dialog.setOnSureClickListener { isCheck, wrapper ->
+                    dialog.onSureClickListener = { isCheck, wrapper ->
                         viewModel.deleteFile(isCheck)
                         wrapper.dismiss()
                     }
@@ -50,7 +50,7 @@ class OtherFormatActivity : GNAct<ViewDataBinding, OtherFormatViewModel>(layoutI
                 }
             })
             //通知
-            LiveDataEventBus.registerWithKeyPair(this, TrashFileEvent::class.java.name, TrashFileEvent::class.java.name, false).observe(this, Observer<TrashFileEvent> {
+            LiveDataEventBus.registerWithKeyPair<TrashFileEvent>(this, TrashFileEvent::class.java.name, TrashFileEvent::class.java.name, false).observe(this, Observer<TrashFileEvent> {
                 if (it != null) {
                     onBackPressed()
                 }

@@ -34,7 +34,7 @@ import net.ralberen.pan.R
 import net.ralberen.pan.base.BaseViewModel
 import net.ralberen.pan.bean.FileBean
 import net.ralberen.pan.common.helper.FileHelper
-import net.ralberen.pan.common.helper.getDownloadPathByFileName
+import net.ralberen.pan.common.helper.downloadPathByFileName
 import net.ralberen.pan.common.helper.toast
 import net.ralberen.pan.data.HttpResult
 import net.ralberen.pan.data.net.AppRetrofit
@@ -202,7 +202,7 @@ class OtherFormatViewModel : BaseViewModel() {
                             .option(option)
                             .setExtendField(exData)
                             .setFilePath(
-                                getDownloadPathByFileName(fileBean.file_name ?: this)
+                                (fileBean.file_name ?: this).downloadPathByFileName
                             )
                             .create()
                     }

@@ -82,11 +82,11 @@ class PhotoActivity : GNAct<ViewDataBinding, PhotoViewModel>(R.layout.activity_p
         findViewById<ImageView>(R.id.btnMore).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val dl = DialogListWrapper(ctx)
-                val listView = dl.getListview()
+                val listView = dl.listview
                 listView.adapter = DialogMenuAdapter(
                     ctx, list = listOf<DialogMenu>(DialogMenu("保存到相册"))
                 )
-                dl.getListview().onItemClickListener =
+                dl.listview.onItemClickListener =
                     AdapterView.OnItemClickListener { parent, view, position, id ->
                         viewModel.list[viewModel.currentIndex].img_url?.let {
                             saveImageUrlToGallery(ctx, it)

@@ -19,7 +19,7 @@ class DocumentScanFragmentViewModel : BaseFileViewModel<FileBean>() {
         // Emptied before each request, so a response replaces the earlier page rather than
         // extending it.
         tempList.clear()
-        AppRetrofit.fileApi.getFileListWithType(pn, type = "3").ioToUi().bindLifecycle(lifecycleOwner).subscribe(object :
+        AppRetrofit.fileApi.getFileListWithType(pn, file_type = "3").ioToUi().bindLifecycle(lifecycleOwner).subscribe(object :
             BaseNetRes<BResult<BList<FileBean>>>(ReqConfig()) {
             override fun onSuccess(response: BResult<BList<FileBean>>) {
                 response.data?.let {

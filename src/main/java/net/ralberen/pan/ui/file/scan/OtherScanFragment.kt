@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenrofen.base.extension.setBottonPadding
 import com.zenrofen.base.utils.LiveDataEventBus
-import com.zenrofen.base.utils.startActivity
+import com.zenrofen.base.utils.extend.startActivity
 import com.zenrofen.base.widget.LoadHelperView
 import kotlinx.android.synthetic.main.fragment_other_scan.*
 import net.ralberen.pan.R

@@ -18,7 +18,7 @@ class OtherScanFragmentViewModel : BaseFileViewModel<FileBean>() {
         // Emptied before each request, so a response replaces the earlier page rather than
         // extending it.
         tempList.clear()
-        AppRetrofit.fileApi.getFileListWithType(pn, type = "5").ioToUi().bindLifecycle(lifecycleOwner).subscribe(object :
+        AppRetrofit.fileApi.getFileListWithType(pn, file_type = "5").ioToUi().bindLifecycle(lifecycleOwner).subscribe(object :
             BaseNetRes<BResult<BList<FileBean>>>(ReqConfig()) {
             override fun onSuccess(response: BResult<BList<FileBean>>) {
                 response.data?.let {

@@ -5,7 +5,7 @@ import androidx.databinding.Bindable
 import com.zenrofen.base.utils.FileUtils
 import net.ralberen.pan.R
 import net.ralberen.pan.bean.OfflineTransmissionBean
-import net.ralberen.pan.common.helper.getFileIcon
+import net.ralberen.pan.common.helper.fileIcon
 
 /**
  * 单个离线信息条目的详情
@@ -64,11 +64,11 @@ class ItemOfflineDownloadViewModel(item: OfflineTransmissionBean) : BaseObservab
     @get:Bindable
     val fileIcon: Int
         get() {
-            return if (data.isFolder()) {
+            return if (data.isFolder) {
                 R.mipmap.icon_file_folder
             } else {
                 // A missing file name is passed as an empty string, so an icon is still chosen.
-                getFileIcon(data.file_name ?: "")
+                (data.file_name ?: "").fileIcon
             }
         }
 }

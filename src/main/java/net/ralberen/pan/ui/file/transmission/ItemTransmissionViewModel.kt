@@ -11,8 +11,8 @@ import com.zenrofen.base.utils.SmartTime
 
 import net.ralberen.pan.BR
 import net.ralberen.pan.common.helper.DateTimeHelper
-import net.ralberen.pan.common.helper.getFileIcon
-import net.ralberen.pan.common.helper.getFileType
+import net.ralberen.pan.common.helper.fileIcon
+import net.ralberen.pan.common.helper.fileType
 import net.ralberen.pan.model.bean.CommonAnyResponseBean
 
 //进度监视、操作视图类
@@ -42,9 +42,9 @@ class ItemTransmissionViewModel(itemTmp:AbsNormalEntity) : BaseObservable() {
      * These lazy values are read from the first item only and stay the same if item is replaced
      * later.
      */
-    val icon by lazy {getFileIcon(item.fileName)}
+    val icon by lazy {item.fileName.fileIcon}
     val iconSorce by lazy {if(item is UploadEntity) (item as UploadEntity).filePath else item.fileName}
-    val fileType by lazy {getFileType(item.fileName)}
+    val fileType by lazy {item.fileName.fileType}
 
     /**
      * Complete items show their size and a relative completion time; others show "current/total",

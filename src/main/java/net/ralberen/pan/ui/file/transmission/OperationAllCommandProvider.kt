@@ -4,13 +4,13 @@ import com.zenrofen.base.binding.command.BaseCommand
 import com.zenrofen.base.utils.extend.command
 
 /**
- * Each call returns a new command whose action receives this provider.
+ * Each call returns a new command whose action resumes the view model's unfinished tasks.
  */
 internal class OperationAllCommandProvider(
     internal val viewModel: TransmissionFragmentViewModel
 ) : () -> BaseCommand<Any> {
 
     override fun invoke(): BaseCommand<Any> = command(
-        action = OperationAllCommandAction(this)
+        action = TransmissionFragmentViewModelOperationAllAction(viewModel)
     )
 }

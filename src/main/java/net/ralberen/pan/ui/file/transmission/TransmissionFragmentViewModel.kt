@@ -26,7 +26,7 @@ import net.ralberen.pan.common.helper.toast
 import net.ralberen.pan.model.bean.CommonAnyResponseBean
 import net.ralberen.pan.model.messageEvent.NotifyDataEvent
 import net.ralberen.pan.ui.file.base.MyITsMergeHandler
-import net.ralberen.pan.utils.beforeRunningTaskLength
+import net.ralberen.pan.utils.getBeforeRunningTaskLength
 
 class TransmissionFragmentViewModel(val transmissiontype: Int) : BaseViewModel() {
 
@@ -55,15 +55,15 @@ class TransmissionFragmentViewModel(val transmissiontype: Int) : BaseViewModel()
             }
         }
 
-    val itemSource: ObservableArrayList<ItemTransmissionWithGroupViewModel> by lazy { createItemSource() }
-    val swipeMenuTemplate: ItemTemplate<Any> by lazy { createSwipeMenuTemplate() }
-    val itemTemplate: ItemTemplateSectioned<ItemTransmissionWithGroupViewModel, ItemTransmissionViewModel> by lazy { createItemTemplate(this) }
-    val ItemCommand: BaseCommandWithContext<Any> by lazy { createItemCommand() }
-    val ItemOperationCommand: BaseCommand<ItemTransmissionViewModel> by lazy { createItemOperationCommand(this) }
-    val ItemSwipeCommand: BaseCommand<Any> by lazy { createItemSwipeCommand(this) }
-    val OperationAllCommand: BaseCommand<Any> by lazy { createOperationAllCommand(this) }
-    val SelectChangedCommand: BaseCommand<Any> by lazy { createSelectChangedCommand(this) }
-    val DelCommand: BaseCommand<Any> by lazy { createDelCommand(this) }
+    val itemSource: ObservableArrayList<ItemTransmissionWithGroupViewModel> by lazy { ItemSourceProvider() }
+    val swipeMenuTemplate: ItemTemplate<Any> by lazy { SwipeMenuTemplateProvider() }
+    val itemTemplate: ItemTemplateSectioned<ItemTransmissionWithGroupViewModel, ItemTransmissionViewModel> by lazy { ItemTemplateProvider(this)() }
+    val ItemCommand: BaseCommandWithContext<Any> by lazy { TransmissionFragmentViewModelItemCommandProvider() }
+    val ItemOperationCommand: BaseCommand<ItemTransmissionViewModel> by lazy { TransmissionFragmentViewModelItemOperationCommandProvider(this)() }
+    val ItemSwipeCommand: BaseCommand<Any> by lazy { TransmissionFragmentViewModelItemSwipeCommandProvider(this)() }
+    val OperationAllCommand: BaseCommand<Any> by lazy { OperationAllCommandProvider(this)() }
+    val SelectChangedCommand: BaseCommand<Any> by lazy { SelectChangedCommandProvider(this)() }
+    val DelCommand: BaseCommand<Any> by lazy { TransmissionFragmentViewModelDelCommandProvider(this)() }
 
     /**
      * Only type 1 (download) and type 2 (upload) register for Aria callbacks. Any other type
@@ -469,7 +469,7 @@ class TransmissionFragmentViewModel(val transmissiontype: Int) : BaseViewModel()
         // Only download screens track running tasks. On upload screens isHaveRunningTask stays
         // false.
         if (transmissiontype == 1) {
-            isHaveRunningTask = Aria.download(this).beforeRunningTaskLength > 0
+            isHaveRunningTask = Aria.download(this).getBeforeRunningTaskLength() > 0
         }
         val item = itemSource.map {
             it.source

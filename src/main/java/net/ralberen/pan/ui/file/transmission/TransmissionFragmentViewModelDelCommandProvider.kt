@@ -27,7 +27,7 @@ class TransmissionFragmentViewModelDelCommandProvider(val model: TransmissionFra
         }
         // The list is refreshed once, after all cancels.
         model.notifyListData()
-        model.selectChangedCommand.execute(null)
+        model.SelectChangedCommand.execute(null)
         setRefreshing(false)
     }
 }

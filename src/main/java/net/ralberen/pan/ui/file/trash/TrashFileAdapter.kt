@@ -21,7 +21,7 @@ import net.ralberen.pan.utils.ResourseTransformUtils
 class TrashFileAdapter(c: Context, mList: List<FileBean>) :
     BaseFileAdapter<FileBean>(c, mList) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return ListViewHolder(parent.resIdToView(R.layout.item_web_file))
+        return ListViewHolder(resIdToView(parent, R.layout.item_web_file))
     }
 
     inner class ListViewHolder(itemView: View) : BaseViewHolder(itemView) {

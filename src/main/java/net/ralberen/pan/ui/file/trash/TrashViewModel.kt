@@ -20,7 +20,7 @@ class TrashViewModel : BaseTrashViewModel<FileBean>() {
         // items in the buffer.
         tempList.clear()
         AppRetrofit.fileApi
-            .getFileList(pn, type = "trash")
+            .getFileList(pn, nodeId = "trash")
             .ioToUi()
             .bindLifecycle(lifecycleOwner)
             .subscribe(object : BaseNetRes<BResult<BList<FileBean>>>(ReqConfig()) {

@@ -56,15 +56,15 @@ class VideoActivity : GNAct<ViewDataBinding, VideoViewModel>(R.layout.activity_v
     val castDialog by lazy {
         DialogHintWrapper(ctx).run {
 
-            setTitle("正在投屏")
-            setContent("")
-            setOkStr("退出投屏")
+            title = "正在投屏"
+            content = ""
+            okStr = "退出投屏"
             hideCancell()
             dialog.apply {
                 setCanceledOnTouchOutside(false)
                 setCancelable(false)
             }
-            setOnSureClickListener {
+            onSureClickListener = {
                 mLelinkHelper.stop()
                 videoPlayer.onVideoResume()
                 it.dismiss()

@@ -40,9 +40,9 @@ class VideoPreActivity : GNAct<ViewDataBinding, VideoPreViewModel>(R.layout.acti
             ).observe(this, Observer {
                 it?.let {
                     DialogHintWrapper(ctx).apply {
-                        setTitle("")
-                        setContent("视频播放配额已经用完，是否升级？")
-                        setOnSureClickListener {
+                        title = ""
+                        content = "视频播放配额已经用完，是否升级？"
+                        onSureClickListener = {
                             ContextUtils.startActivity(
                                 this@VideoPreActivity,
                                 ProfileActivity::class.java,
@@ -51,7 +51,7 @@ class VideoPreActivity : GNAct<ViewDataBinding, VideoPreViewModel>(R.layout.acti
                             finish()
                             it.dismiss()
                         }
-                        setOnCancelClickListener {
+                        onCancelClickListener = {
                             finish()
                             it.dismiss()
                         }

@@ -10,7 +10,7 @@ import net.ralberen.pan.base.BaseFragment
 import net.ralberen.pan.model.messageEvent.ForgetPwdEvent
 
 class ForgotPwdFragment : BaseFragment<ViewDataBinding, LoginViewModel>(
-    layoutId = R.layout.fragment_forgot_pwd
+    layoutResId = R.layout.fragment_forgot_pwd
 ) {
 
     override fun bindViewModel(binding: ViewDataBinding, viewModel: LoginViewModel) {

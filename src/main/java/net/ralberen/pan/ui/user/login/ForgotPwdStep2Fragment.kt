@@ -9,4 +9,4 @@ import net.ralberen.pan.base.BaseFragment
  * Only declares its layout; behaviour comes from BaseFragment, the layout and LoginViewModel.
  */
 class ForgotPwdStep2Fragment : BaseFragment<
-        ViewDataBinding, LoginViewModel>(layoutId = R.layout.fragment_forgot_pwd_step2)
+        ViewDataBinding, LoginViewModel>(layoutResId = R.layout.fragment_forgot_pwd_step2)

@@ -69,9 +69,9 @@ class LoginAct : GNAct<ViewDataBinding, LoginViewModel>(R.layout.activity_login)
             replace(
               R.id.dialogContainer,
               when (it.flag) {
-                WebDialogFragment.SERVERPROTOCOL -> WebDialogFragment.serverProtocolIntent
-                WebDialogFragment.PRIVACYPROTOCOL -> WebDialogFragment.privacyProtocolFragment
-                else -> WebDialogFragment.helpFragment
+                WebDialogFragment.SERVERPROTOCOL -> WebDialogFragment.getServerProtocolIntent()
+                WebDialogFragment.PRIVACYPROTOCOL -> WebDialogFragment.getPrivacyProtocolFragment()
+                else -> WebDialogFragment.getHelpFragment()
               }
             )
             // On the back stack, Back removes the web page and brings back the previous content.
@@ -104,7 +104,7 @@ class LoginAct : GNAct<ViewDataBinding, LoginViewModel>(R.layout.activity_login)
                   // already set when it runs.
                   viewModel.ticket = result.getString("ticket")
                   viewModel.randstr = result.getString("randstr")
-                  viewModel.setImageCodeType(type)
+                  viewModel.imageCodeType = type
                 } else if (ret == -1001) {
                   toast(R.string.behavior_error)
                 } else {

@@ -19,7 +19,7 @@ import net.ralberen.pan.data.db.user.UserBean
 import net.ralberen.pan.data.net.AppRetrofit
 import net.ralberen.pan.model.messageEvent.LoginEvent
 
-class LoginViewModel : BaseViewModel() {
+open class LoginViewModel : BaseViewModel() {
 
     @get:Bindable
     var agreeUserAgreement :Boolean = false
@@ -43,7 +43,7 @@ class LoginViewModel : BaseViewModel() {
     /**
      * Computed once on first read, then cached for the life of the view model.
      */
-    val versionName: String by lazy(versionNameInit)
+    val versionName: String by lazy(LoginViewModelVersionName)
     @get:Bindable
     var phoneCountryCode = "+86"
         set(value) {
@@ -82,7 +82,7 @@ class LoginViewModel : BaseViewModel() {
      * loginCommandInit(this) is called while the object is still being constructed. Only the
      * lambda it returns is deferred until the first access.
      */
-    val LoginCommand: BaseCommand<Any> by lazy(loginCommandInit(this))
+    val LoginCommand: BaseCommand<Any> by lazy(LoginCommandFactory(this))
 
     @get:Bindable
     var verifyCodeLabelSMS: String = "获取验证码"
@@ -101,8 +101,8 @@ class LoginViewModel : BaseViewModel() {
                 notifyPropertyChanged(BR.verifyCodeSMS)
             }
         }
-    val actionSMSVerify: BaseCommand<Any> by lazy(actionSMSVerifyInit(this))
-    val smsLoginCommand: BaseCommand<Any> by lazy(smsLoginCommandInit(this))
+    val actionSMSVerify: BaseCommand<Any> by lazy(ActionSmsVerifyFactory(this))
+    val smsLoginCommand: BaseCommand<Any> by lazy(LoginViewModelSmsLoginCommand(this))
 
     var verifyCode: String = ""
     var imgCodeSignUp: String = ""
@@ -136,10 +136,10 @@ class LoginViewModel : BaseViewModel() {
                     // assigned, so they must be set first.
                     AppRetrofit.accountApi.getCode(ticket, randstr, accountPhone, imageCodeType)
                         .ioToUi()
-                        .bindLifecycle(getLifecycleOwner())
-                        .subscribe(imageCodeTypeObserver(
+                        .bindLifecycle(lifecycleOwner)
+                        .subscribe(LoginViewModelImageCodeCallback(
                             this,
-                            ReqConfig(getProgress())
+                            ReqConfig(progress)
                         )
                         )
 
@@ -187,20 +187,20 @@ class LoginViewModel : BaseViewModel() {
                 notifyPropertyChanged(BR.verifyCodeBindLabel)
             }
         }
-    val actionRegiserVerify: BaseCommand<Any> by lazy(actionRegiserVerifyInit(this))
-    val VerifyCodeBindCommand: BaseCommand<Any> by lazy(verifyCodeBindCommandInit(this))
+    val actionRegiserVerify: BaseCommand<Any> by lazy(ActionRegiserVerifyFactory(this))
+    val verifyCodeBindCommand: BaseCommand<Any> by lazy(VerifyCodeBindCommandFactory(this))
 
-    val actionLoginVerify: BaseCommand<Any> by lazy(actionLoginVerifyInit(this))
+    val actionLoginVerify: BaseCommand<Any> by lazy(ActionLoginVerifyFactory(this))
 
-    val actionForgetPwdVerify: BaseCommand<Any> by lazy(actionForgetPwdVerifyInit(this))
+    val actionForgetPwdVerify: BaseCommand<Any> by lazy(ActionForgetPwdVerifyFactory(this))
 
-    val RefreshImgCodeCommand: BaseCommand<Any> by lazy(refreshImgCodeCommandInit)
+    val RefreshImgCodeCommand: BaseCommand<Any> by lazy(RefreshImgCodeCommandFactory)
 
-    val privacyCommand: BaseCommandWithContext<Any> by lazy(privacyCommandInit)
-    val userAgreementCommand: BaseCommandWithContext<Any> by lazy(userAgreementCommandInit)
-    val helpCommand: BaseCommandWithContext<Any> by lazy(helpCommandInit)
-    val signUpCommand: BaseCommand<Any> by lazy(signUpCommandInit(this))
-    val bindCommand: BaseCommand<Any> by lazy(bindCommandInit(this))
+    val privacyCommand: BaseCommandWithContext<Any> by lazy(LoginViewModelPrivacyCommand)
+    val userAgreementCommand: BaseCommandWithContext<Any> by lazy(LoginViewModelUserAgreementCommand)
+    val helpCommand: BaseCommandWithContext<Any> by lazy(LoginViewModelHelpCommand)
+    val signUpCommand: BaseCommand<Any> by lazy(LoginViewModelSignUpCommand(this))
+    val bindCommand: BaseCommand<Any> by lazy(LoginViewModelBindCommand(this))
 
     @get:Bindable
     var verifyCodeForgotPwd: String = ""
@@ -228,9 +228,9 @@ class LoginViewModel : BaseViewModel() {
             }
         }
 
-    val ForgotPwdNextStepCommand: BaseCommand<Any> by lazy(forgotPwdNextStepCommandInit(this))
-    val forgotPwdCommand: BaseCommand<Any> by lazy(forgotPwdCommandInit(this))
-    val pwdShowCmd: BaseCommand<Any> by lazy(pwdShowCmdInit(this))
+    val ForgotPwdNextStepCommand: BaseCommand<Any> by lazy(ForgotPwdNextStepCommandFactory(this))
+    val forgotPwdCommand: BaseCommand<Any> by lazy(LoginViewModelForgotPwdCommand(this))
+    val pwdShowCmd: BaseCommand<Any> by lazy(LoginViewModelPwdShowCommand(this))
 
     /**
      * Wraps a result that has already arrived in a one-item Observable so it follows the same
@@ -247,15 +247,15 @@ class LoginViewModel : BaseViewModel() {
      * If userInfoFilter rejects the result, nothing downstream runs and no LoginEvent is posted.
      * LoginEvent is posted only from onSuccess, after the user info has been fetched.
      */
-    private fun getUserInfo(source: Observable<BResult<Any>>) {
+    fun getUserInfo(source: Observable<BResult<Any>>) {
         source
-            .filter(userInfoFilter)
-            .flatMap(userInfoFlatMap)
-                .doOnNext(userInfoDoOnNext)
+            .filter(LoginViewModelUserInfoPredicate)
+            .flatMap(LoginViewModelUserInfoQuery)
+                .doOnNext(LoginViewModelUserInfoConsumer)
                 .ioToUi()
                 .subscribe(object :
                     BaseNetRes<BResult<UserBean>>(
-                        ReqConfig(getProgress())
+                        ReqConfig(progress)
                     ) {
                     override fun onSuccess(response: BResult<UserBean>) {
                         LiveDataEventBus.post(LoginEvent())

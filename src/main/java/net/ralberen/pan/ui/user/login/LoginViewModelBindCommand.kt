@@ -7,7 +7,7 @@ import net.ralberen.pan.common.helper.toast
 import net.ralberen.pan.data.net.AppRetrofit
 
 class LoginViewModelBindCommand(private val viewModel :LoginViewModel) : () -> BaseCommand<Any>  {
-    override fun invoke()= command {
+    override fun invoke()= command<Any> {
         when {
             // Phone is checked before code, so only the first missing field gets a toast; the bind
             // request goes out only when both are non-empty.

@@ -16,7 +16,7 @@ import net.ralberen.pan.data.net.AppRetrofit
 import net.ralberen.pan.model.messageEvent.SetPwdEvent
 
 class LoginViewModelForgotPwdCommand( private val  viewModel: LoginViewModel) : () -> BaseCommand<Any>  {
-    override fun invoke()= command {
+    override fun invoke()= command<Any> {
         when {
             // Checks stop at the first failure, so only one toast is shown per tap.
             viewModel.verifyCodeForgotPwd.isNullOrBlank() -> toast(R.string.verificationcode_empty)

@@ -8,7 +8,7 @@ import net.ralberen.pan.model.messageEvent.WebFragmentEvent
 import net.ralberen.pan.ui.common.WebDialogFragment
 
 object LoginViewModelHelpCommand : () -> BaseCommandWithContext<Any> {
-    override fun invoke() = commandWithContext {
+    override fun invoke() = commandWithContext<Any> {
         // Only posts the help page event; the context is not used here.
         LiveDataEventBus.post(WebFragmentEvent(WebDialogFragment.HELP))
     }

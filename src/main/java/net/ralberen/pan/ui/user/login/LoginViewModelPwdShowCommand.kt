@@ -7,7 +7,7 @@ class LoginViewModelPwdShowCommand(private val viewModel :LoginViewModel) : () -
     /**
      * 切换密码显示
      */
-    override fun invoke()= command {
+    override fun invoke()= command<Any> {
         // Each call flips the flag, so two calls restore the original state.
         viewModel.pwdShowCheckd =!viewModel.pwdShowCheckd
     }

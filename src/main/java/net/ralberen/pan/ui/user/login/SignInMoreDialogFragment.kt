@@ -29,7 +29,7 @@ class SignInMoreDialogFragment : BaseThirdLoginFrag <ViewDataBinding, LoginViewM
         requireView().findViewById<LinearLayout>(R.id.btnWXLogin).setOnClickListener(this)
         requireView().findViewById<LinearLayout>(R.id.btnQQLogin).setOnClickListener(this)
         requireView().findViewById<LinearLayout>(R.id.btnWBLogin).setOnClickListener(this)
-        requireView().findViewById<Button>(R.id.btn_Login_cancell).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.btnLoginCancell).setOnClickListener(this)
     }
     override fun onResume() {
         //让布局充满屏幕
@@ -52,7 +52,7 @@ class SignInMoreDialogFragment : BaseThirdLoginFrag <ViewDataBinding, LoginViewM
             R.id.btnWBLogin->{
                 wbLogin()
             }
-            R.id.btn_Login_cancell->{
+            R.id.btnLoginCancell->{
                 // Cancel sends no result to targetFragment.
                 dismiss()
             }

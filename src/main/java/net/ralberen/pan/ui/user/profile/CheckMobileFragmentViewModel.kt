@@ -88,14 +88,14 @@ class CheckMobileFragmentViewModel : BaseViewModel() {
                 ) {
                     override fun onSuccess(data: BResult<String>) {
                         // Resend stays disabled until the countdown ends.
-                        resendCommand.enable = false
+                        resendCommand.setEnable(false)
                         // Emits 0..59 once a second, so the label runs from 60S down to 1S. At 59
                         // the button is re-enabled and the label restored.
                         compositeDisposable.add(Observable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS).ioToUi().subscribe {
                             val surplus = 60 - it
                             verifyCodeLabel = "${surplus}S"
                             if (surplus <= 1) {
-                                resendCommand.enable = true
+                                resendCommand.setEnable(true)
                                 verifyCodeLabel = "重新发送"
                             }
                         })

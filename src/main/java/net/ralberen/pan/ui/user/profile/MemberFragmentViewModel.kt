@@ -269,7 +269,7 @@ class MemberFragmentViewModel : BaseViewModel() {
     override fun afterInited() {
         super.afterInited()
         //监听用户数据
-        AppDataBase.db.userDao.currentUser.observe(lifecycleOwner){
+        AppDataBase.db.userDao.getCurrentUser().observe(lifecycleOwner){
             nickName = it.nickname
             // vipOverdue is not bindable. It is assigned before memberType so that the memberType
             // notification re-evaluates memberTypeDetailDesc with the new expiry. A change to

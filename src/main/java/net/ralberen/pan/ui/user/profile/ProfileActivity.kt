@@ -92,11 +92,11 @@ class ProfileActivity : GNAct<ViewDataBinding, ProfileActivityViewModel>(R.layou
             }
         }
         // 退出登录时关闭当前页面
-        LiveDataEventBus.registerWithKeyPair(
+        LiveDataEventBus.registerWithKeyPair<SignOutEvent>(
             owner = this,
             name = SignOutEvent::class.java.name,
             key = SignOutEvent::class.java.name,
-            isObserverForever = false
+            forever = false
         ).observeForever(ProfileActivitySignOutObserver<SignOutEvent>(true, this, this))
     }
 

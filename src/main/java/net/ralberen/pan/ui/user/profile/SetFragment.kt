@@ -21,9 +21,9 @@ class SetFragment : BaseFragment<ViewDataBinding, SetFragmentViewModel>(R.layout
      */
     val clearCacheDialog: DialogHintWrapper by lazy {
         DialogHintWrapper(ctx).apply {
-            setTitle("清理缓存")
-            setContent("确定要清理缓存吗?")
-            setOnSureClickListener {
+            title = "清理缓存"
+            content = "确定要清理缓存吗?"
+            onSureClickListener = {
                 MemoryManager.clearCache()
                 it.dismiss()
             }

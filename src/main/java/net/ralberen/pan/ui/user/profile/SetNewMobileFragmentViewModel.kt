@@ -65,7 +65,7 @@ class SetNewMobileFragmentViewModel : BaseViewModel() {
             field = value
             if (value == 5) {
                 // 获取验证码
-                AppRetrofit.getAccountApi().getCode(ticket, randstr, mobile, imageCodeType)
+                AppRetrofit.accountApi.getCode(ticket, randstr, mobile, imageCodeType)
                     .ioToUi().bindLifecycle(lifecycleOwner).subscribe(object : BaseNetRes<BResult<String>>(ReqConfig(progress)) {
                         override fun onSuccess(response: BResult<String>) {
                             verifyCodeCommand.setEnable(false)
@@ -110,7 +110,7 @@ class SetNewMobileFragmentViewModel : BaseViewModel() {
 
     val bindMobileCommond: BaseCommand<Any> by lazy {
         command {
-            AppRetrofit.getAccountApi().bindMobile(mobile, checkNumber)
+            AppRetrofit.accountApi.bindMobile(mobile, checkNumber)
                 .ioToUi().bindLifecycle(lifecycleOwner).subscribe(object : BaseNetRes<BResult<Any?>>(ReqConfig(progress)) {
                     override fun onSuccess(response: BResult<Any?>) {
                         LiveDataEventBus.post(BindMobileSuccessEvent())

@@ -60,7 +60,7 @@ class UnbindFragment : BaseThirdLoginFrag<ViewDataBinding, UnbindFragmentViewMod
     /**
      * Reload so every item's isBind reflects the server after a bind.
      */
-    override fun bindSuccess(response: BResult<Any?>, type: String) {
+    override fun bindSuccess(response: BResult<Any>, type: String) {
         viewModel.getBindInfo()
     }
 

@@ -38,7 +38,7 @@ class FileFilterItemAdapter(c: Context, mList: MutableList<FileFilterItem>, val 
                 // always reflects the current filter.
                 val select = isSelected()
                 if (select) {
-                    itemView.ivName.setTextColor(hexColorToInt("ff2696cc"))
+                    itemView.ivName.setTextColor("ff2696cc".hexColorToInt())
                     itemView.ivIcon.setTint("#ff2696cc")
                 } else {
                     itemView.ivName.setTextColor(ContextCompat.getColor(itemView.context, R.color.text_color))

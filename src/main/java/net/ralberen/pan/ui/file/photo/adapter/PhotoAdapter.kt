@@ -43,7 +43,7 @@ class PhotoAdapter(c: Context, mList: List<FileBean>, val progress: MutableLiveD
 
             // Both a null and an empty url trigger a server request.
             if (img_url.isNullOrEmpty()) {
-                AppRetrofit.fileApi.photoUrl((bean as FileBean).id).ioToUi().subscribe(object : BaseObserver<String>(ReqConfig(progress)) {
+                AppRetrofit.fileApi.photoUrl((bean as FileBean).id).map { it.data?.url.orEmpty() }.ioToUi().subscribe(object : BaseObserver<String>(ReqConfig(progress)) {
                     override fun onSuccess(data: String) {
                         listener(data)
                     }
