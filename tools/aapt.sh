@@ -7,14 +7,14 @@ apk=$2
 base=$(cd "$(dirname "$0")/.." && pwd)
 mkdir -p "$target/classes" "$target/generated-sources/r"
 res=()
-packages=(com.zenrofen.base com.zenrofen.base.impl.json com.luck.picture.lib)
+packages=(com.zenrofen.base com.zenrofen.base.impl.json com.luck.picture.lib com.shuyu.gsyvideoplayer)
 for aar in "$target"/aar/*.aar; do
   dir=${aar%.aar}
   if [ ! -e "$dir/.unpacked" ]; then
     rm -rf "$dir" && unzip -qo "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       # Some AARs ship an empty classes.jar, which unzip reports as an error.
-      [ -s "$jar" ] && { unzip -qqo "$jar" -d "$target/classes" -x 'META-INF/*' || true; }
+      [ -s "$jar" ] && { unzip -qqo "$jar" -d "$target/classes" -x META-INF/MANIFEST.MF || true; }
     done
     # aapt v1 wants <item type="id"> where newer AARs write <id>.
     find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} + 2>/dev/null || true

@@ -28,6 +28,7 @@ class PanServer private constructor(private val http: HttpServer, private val po
     @Volatile var homeTip: Ad? = null
     @Volatile var homeAds: List<Ad> = emptyList()
 
+    /** An ad's image and link; the home tip uses msg and url. */
     class Ad(val img: String?, val url: String?, val msg: String? = null)
 
     fun stop() {

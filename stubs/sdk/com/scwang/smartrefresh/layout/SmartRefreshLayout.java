@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
@@ -41,6 +42,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private final int mTouchSlop;
     private final float mTriggerDistance;
+    private float mDownX;
     private float mDownY;
     // 1 while pulling down from the top, -1 while pulling up from the end, 0 otherwise
     private int mDragDirection;
@@ -49,7 +51,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final ViewTreeObserver.OnScrollChangedListener mScrollListener = () -> {
         if (mContentView == null) return;
         // Only a scroll that reaches the end counts, not one that was already there.
-        boolean atEnd = !mContentView.canScrollVertically(1) && mContentView.canScrollVertically(-1);
+        boolean atEnd = !canScroll(mContentView, 1, false, 0, 0) && canScroll(mContentView, -1, false, 0, 0);
         if (atEnd && !mContentAtEnd) startLoadMore();
         mContentAtEnd = atEnd;
     };
@@ -192,16 +194,38 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         super.onDetachedFromWindow();
     }
 
+    /**
+     * Whether the view or a visible view inside it can scroll vertically that way; with atPoint, only
+     * the views under (x, y), in the view's coordinates, count.
+     */
+    private static boolean canScroll(View view, int direction, boolean atPoint, float x, float y) {
+        if (view.canScrollVertically(direction)) return true;
+        if (!(view instanceof ViewGroup)) return false;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = group.getChildCount() - 1; i >= 0; i--) {
+            View child = group.getChildAt(i);
+            float childX = x + group.getScrollX() - child.getLeft();
+            float childY = y + group.getScrollY() - child.getTop();
+            boolean under = childX >= 0 && childY >= 0 && childX < child.getWidth() && childY < child.getHeight();
+            if (child.getVisibility() == VISIBLE && (under || !atPoint)
+                    && canScroll(child, direction, atPoint, childX, childY)) return true;
+        }
+        return false;
+    }
+
     private int dragDirection(float dy) {
         if (mContentView == null || Math.abs(dy) < mTouchSlop) return 0;
-        if (dy > 0 && !mContentView.canScrollVertically(-1) && (canRefresh() || mEnablePureScrollMode)) return 1;
-        if (dy < 0 && !mContentView.canScrollVertically(1) && (canLoadMore() || mEnablePureScrollMode)) return -1;
+        float x = mDownX - mContentView.getLeft();
+        float y = mDownY - mContentView.getTop();
+        if (dy > 0 && !canScroll(mContentView, -1, true, x, y) && (canRefresh() || mEnablePureScrollMode)) return 1;
+        if (dy < 0 && !canScroll(mContentView, 1, true, x, y) && (canLoadMore() || mEnablePureScrollMode)) return -1;
         return 0;
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownX = ev.getX();
             mDownY = ev.getY();
             mDragDirection = 0;
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
@@ -215,6 +239,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         float dy = ev.getY() - mDownY;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                mDownX = ev.getX();
                 mDownY = ev.getY();
                 mDragDirection = 0;
                 return true;

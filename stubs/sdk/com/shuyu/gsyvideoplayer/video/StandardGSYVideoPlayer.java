@@ -1,7 +1,8 @@
 // Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer: a player view that keeps the url, title,
 // state, speed and position, drives the shared manager (see GSYVideoBaseManager) and calls its
-// callbacks; it draws no video. The layout from getLayoutId() is inflated into it, with a back
-// button, the title and a full-screen button on top.
+// callbacks; it draws no video. The layout from getLayoutId() is inflated into it; the views with
+// the ids back, title and fullscreen there are its buttons and title, and layout_top, layout_bottom,
+// start (play/pause), loading and thumb (cover) follow the state. Each of them may be left out.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -10,8 +11,6 @@ import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -19,6 +18,7 @@ import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.R;
 import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
@@ -66,6 +66,11 @@ public class StandardGSYVideoPlayer extends FrameLayout implements GSYMediaPlaye
     protected ImageView mBackButton;
     protected TextView mTitleTextView;
     protected ImageView mFullscreenButton;
+    protected View mStartButton;
+    protected View mLoadingView;
+    protected View mThumbView;
+    protected View mTopContainer;
+    protected View mBottomContainer;
     // Set when a pause comes before the source is prepared, so it stays paused once it is.
     private boolean mPauseBeforePrepared;
 
@@ -110,19 +115,22 @@ public class StandardGSYVideoPlayer extends FrameLayout implements GSYMediaPlaye
         mAudioManager = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
         setBackgroundColor(Color.BLACK);
         if (getLayoutId() != 0) View.inflate(context, getLayoutId(), this);
-        int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
-        mBackButton = new ImageView(context);
-        mBackButton.setImageResource(android.R.drawable.ic_menu_revert);
-        addView(mBackButton, new LayoutParams(size, size, Gravity.TOP | Gravity.START));
-        mTitleTextView = new TextView(context);
-        mTitleTextView.setTextColor(Color.WHITE);
-        mTitleTextView.setGravity(Gravity.CENTER_VERTICAL);
-        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, size, Gravity.TOP | Gravity.START);
-        titleParams.leftMargin = size;
-        addView(mTitleTextView, titleParams);
-        mFullscreenButton = new ImageView(context);
-        addView(mFullscreenButton, new LayoutParams(size, size, Gravity.BOTTOM | Gravity.END));
+        mBackButton = findViewById(R.id.back);
+        mTitleTextView = findViewById(R.id.title);
+        mFullscreenButton = findViewById(R.id.fullscreen);
+        mStartButton = findViewById(R.id.start);
+        mLoadingView = findViewById(R.id.loading);
+        mThumbView = findViewById(R.id.thumb);
+        mTopContainer = findViewById(R.id.layout_top);
+        mBottomContainer = findViewById(R.id.layout_bottom);
+        if (mStartButton != null) mStartButton.setOnClickListener(v -> clickStart());
         updateFullscreenButton();
+    }
+
+    private void clickStart() {
+        if (mCurrentState == CURRENT_STATE_PLAYING) onVideoPause();
+        else if (mCurrentState == CURRENT_STATE_PAUSE) onVideoResume();
+        else if (mCurrentState != CURRENT_STATE_PREPAREING) startPlayLogic();
     }
 
     /** The layout inflated into the view; 0 for none. */
@@ -163,7 +171,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements GSYMediaPlaye
         mCache = cacheWithPlay;
         mCachePath = cachePath;
         mTitle = title;
-        mTitleTextView.setText(title);
+        if (mTitleTextView != null) mTitleTextView.setText(title);
         setStateAndUi(CURRENT_STATE_NORMAL);
         return true;
     }
@@ -268,9 +276,12 @@ public class StandardGSYVideoPlayer extends FrameLayout implements GSYMediaPlaye
         mCurrentState = state;
         cancelProgressTimer();
         if (state == CURRENT_STATE_PLAYING) mHandler.postDelayed(mProgressTask, PROGRESS_INTERVAL);
-        mBackButton.setVisibility(VISIBLE);
-        mTitleTextView.setVisibility(VISIBLE);
-        mFullscreenButton.setVisibility(VISIBLE);
+        for (View view : new View[]{mTopContainer, mBottomContainer, mBackButton, mTitleTextView, mFullscreenButton}) {
+            setVisible(view, true);
+        }
+        setVisible(mLoadingView, state == CURRENT_STATE_PREPAREING);
+        setVisible(mStartButton, state != CURRENT_STATE_PREPAREING && state != CURRENT_STATE_PLAYING);
+        setVisible(mThumbView, state == CURRENT_STATE_NORMAL && !mHadPlay);
     }
 
     protected void cancelProgressTimer() {
@@ -278,13 +289,19 @@ public class StandardGSYVideoPlayer extends FrameLayout implements GSYMediaPlaye
     }
 
     protected void hideAllWidget() {
-        mBackButton.setVisibility(INVISIBLE);
-        mTitleTextView.setVisibility(INVISIBLE);
-        mFullscreenButton.setVisibility(INVISIBLE);
+        for (View view : new View[]{mTopContainer, mBottomContainer, mBackButton, mTitleTextView,
+                mFullscreenButton, mStartButton, mLoadingView}) {
+            setVisible(view, false);
+        }
+    }
+
+    private static void setVisible(View view, boolean visible) {
+        if (view != null) view.setVisibility(visible ? VISIBLE : INVISIBLE);
     }
 
     private void updateFullscreenButton() {
-        mFullscreenButton.setImageResource(mIfCurrentIsFullscreen ? mShrinkImageRes : mEnlargeImageRes);
+        int res = mIfCurrentIsFullscreen ? mShrinkImageRes : mEnlargeImageRes;
+        if (res != 0 && mFullscreenButton != null) mFullscreenButton.setImageResource(res);
     }
 
     public ImageView getBackButton() {

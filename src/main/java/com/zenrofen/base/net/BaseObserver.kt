@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
  * Observer for plain values: shows and hides progress as [BaseNetRes] does and toasts errors
  * unless silent.
  */
-abstract class BaseObserver<T>(val reqConfig: ReqConfig) : Observer<T> {
+abstract class BaseObserver<T : Any>(val reqConfig: ReqConfig) : Observer<T> {
 
     override fun onSubscribe(d: Disposable) {
         if (!reqConfig.slient && reqConfig.showProgress) {

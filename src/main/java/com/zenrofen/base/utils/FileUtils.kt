@@ -54,4 +54,4 @@ fun formatFileSize(size: Long, digits: Int) = FileUtils.formatFileSize(size, dig
 
 fun Long.formatFileSize() = FileUtils.formatFileSize(this)
 
-fun getFileNameSuffix(name: String) = FileUtils.getFileNameSuffix(name)
+fun getFileNameSuffix(name: String?) = FileUtils.getFileNameSuffix(name.orEmpty())

@@ -8,6 +8,6 @@ class MemberPowerBean {
      */
     @IdRes
     var icon = 0
-    var isObtain = false
+    var obtain = false
     var desc = ""
 }

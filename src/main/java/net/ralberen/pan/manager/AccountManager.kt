@@ -35,7 +35,7 @@ object AccountManager {
         isLogin.set(false)
         SPUtils.put(SPUtils.currentUserId, "")
         SPUtils.put("_token", "")
-        RetrofitFactory.getCookiesManager().cookieStore.removeAll()//清除cookie
+        RetrofitFactory.cookiesManager.cookieStore.removeAll()//清除cookie
         it.onComplete()
         timestamp = 0L
         systemStartTimestamp = 0L

@@ -1,8 +1,10 @@
-// Stand-in for ExoPlayer's SubtitleView: a TextView for subtitle lines, styled by a CaptionStyleCompat.
+// Stand-in for ExoPlayer's SubtitleView: a TextView for subtitle lines, centred at its bottom and
+// styled by a CaptionStyleCompat.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.text.CaptionStyleCompat;
@@ -10,11 +12,12 @@ import com.google.android.exoplayer2.text.CaptionStyleCompat;
 public class SubtitleView extends TextView {
 
     public SubtitleView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SubtitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
     }
 
     public void setStyle(CaptionStyleCompat style) {

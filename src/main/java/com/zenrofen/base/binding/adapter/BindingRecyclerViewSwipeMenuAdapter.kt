@@ -300,7 +300,9 @@ class BindingRecyclerViewSwipeMenuAdapter<T>(
         ): Boolean {
             val fromPosition = viewHolder.adapterPosition
             val toPosition = target.adapterPosition
-            (recyclerView.adapter as BindingRecyclerViewSwipeMenuAdapter<*>).move(fromPosition, toPosition)
+            // The sectioned adapter shares this callback but has no move.
+            val adapter = recyclerView.adapter as? BindingRecyclerViewSwipeMenuAdapter<*> ?: return false
+            adapter.move(fromPosition, toPosition)
             return true
         }
 

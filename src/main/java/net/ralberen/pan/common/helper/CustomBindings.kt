@@ -147,13 +147,13 @@ object CustomBindings {
     @JvmStatic
     @BindingAdapter(value = ["source", "placeholder"], requireAll = false)
     fun bindImageSource(view: ImageView, imgSrc: String, placeholder: Int = 0) {
-        loadImage(view, imgSrc, placeholder)
+        view.loadImage(imgSrc, placeholder)
     }
 
     @JvmStatic
     @BindingAdapter(value = ["source", "placeholder"], requireAll = false)
     fun bindImageSource(view: ImageView, imgSrc: File, placeholder: Int = 0) {
-        loadImage(view, imgSrc, placeholder)
+        view.loadImage(imgSrc, placeholder)
     }
 
     @JvmStatic
@@ -162,11 +162,11 @@ object CustomBindings {
         // Int, File and String sources are passed to the typed loadImage overloads. Any other
         // source goes straight to Glide.
         if (imgSrc is Int)
-            loadImage(view, imgSrc, placeholder)
+            view.loadImage(imgSrc, placeholder)
         else if (imgSrc is File)
-            loadImage(view, imgSrc, placeholder)
+            view.loadImage(imgSrc, placeholder)
         else if (imgSrc is String)
-            loadImage(view, imgSrc, placeholder)
+            view.loadImage(imgSrc, placeholder)
         else {
             Glide.with(view.context)
                 .load(imgSrc).apply {

@@ -106,7 +106,7 @@ object FileHelper {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // Data and type are set in one call because setData clears a previously set type and
         // setType clears the data.
-        intent.setDataAndType(getUri(context, file), getMimeType(file))
+        intent.setDataAndType(getUri(context, file), file.mimeType)
         return intent
     }
 

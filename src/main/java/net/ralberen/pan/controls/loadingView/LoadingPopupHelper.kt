@@ -13,3 +13,13 @@ fun String.showLoading(isCanCancel : Boolean = true) = LiveDataEventBus.post(Loa
  * The receiver is ignored; any object can dismiss.
  */
 fun Any.dismissLoading() = LiveDataEventBus.post(LoadingPopupEvent(false))
+
+/**
+ * The same with the message as an argument, for callers without a String receiver.
+ */
+fun showLoading(message: String = "", isCanCancel: Boolean = true) = message.showLoading(isCanCancel)
+
+/**
+ * The same with a message, which is ignored.
+ */
+fun dismissLoading(message: String) = message.dismissLoading()

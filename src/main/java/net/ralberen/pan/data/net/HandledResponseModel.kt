@@ -5,4 +5,4 @@ import com.zenrofen.base.http.ResponseModel
 /**
  * Holds a response, an exception, or neither; both default to null.
  */
-private class HandledResponseModel(val responseModel: ResponseModel?=null, val e: Exception? = null)
+internal class HandledResponseModel(val responseModel: ResponseModel?=null, val e: Exception? = null)

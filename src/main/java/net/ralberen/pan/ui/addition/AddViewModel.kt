@@ -43,6 +43,7 @@ import net.ralberen.pan.controls.loadingView.dismissLoading
 import net.ralberen.pan.controls.loadingView.showLoading
 import net.ralberen.pan.data.net.AppRetrofit
 import net.ralberen.pan.data.net.DataRepository
+import net.ralberen.pan.data.net.onServer
 import net.ralberen.pan.model.messageEvent.AddLinkActionVerify
 import net.ralberen.pan.model.messageEvent.FileAddedEvent
 
@@ -354,7 +355,7 @@ class AddViewModel : BaseViewModel() {
                         // attachment name "files[0]".
                         receiver
                             .load(file.file.absolutePath)// 文件路径
-                            .setUploadUrl("https://upload.cloud-drive.example/upload")
+                            .setUploadUrl("https://upload.cloud-drive.example/upload".onServer())
                             .option(option)
                             .setExtendField(extendField)
                             .create()

@@ -18,6 +18,7 @@ import net.ralberen.pan.R
 import net.ralberen.pan.base.BaseViewModel
 import net.ralberen.pan.base.GNAct
 import net.ralberen.pan.bean.WebData
+import net.ralberen.pan.data.net.onServer
 import net.ralberen.pan.manager.AccountManager
 
 class WebActivity : GNAct<ViewDataBinding, BaseViewModel>(R.layout.activity_web) {
@@ -196,7 +197,7 @@ class WebActivity : GNAct<ViewDataBinding, BaseViewModel>(R.layout.activity_web)
             val webData = WebData()
             webData.type = 1
             webData.title = "用户反馈"
-            webData.link = AccountManager.getAuthUrl("https://files.example/faq.html")
+            webData.link = AccountManager.getAuthUrl("https://files.example/faq.html".onServer())
             intent.putExtra("data", webData)
             return intent
         }
@@ -206,7 +207,7 @@ class WebActivity : GNAct<ViewDataBinding, BaseViewModel>(R.layout.activity_web)
             val webData = WebData()
             webData.type = 1
             webData.title = "服务协议"
-            webData.link = AccountManager.getAuthUrl("https://files.example/agreement.html")
+            webData.link = AccountManager.getAuthUrl("https://files.example/agreement.html".onServer())
             intent.putExtra("data", webData)
             return intent
         }
@@ -216,7 +217,7 @@ class WebActivity : GNAct<ViewDataBinding, BaseViewModel>(R.layout.activity_web)
             val webData = WebData()
             webData.type = 1
             webData.title = "隐私协议"
-            webData.link = AccountManager.getAuthUrl("https://files.example/privacy.html")
+            webData.link = AccountManager.getAuthUrl("https://files.example/privacy.html".onServer())
             intent.putExtra("data", webData)
             return intent
         }
@@ -247,7 +248,7 @@ class WebActivity : GNAct<ViewDataBinding, BaseViewModel>(R.layout.activity_web)
             val webData = WebData()
             webData.type=2
             webData.title = "关于我们"
-            webData.link = AccountManager.getAuthUrl("https://files.example/index/about/about?format=api")
+            webData.link = AccountManager.getAuthUrl("https://files.example/index/about/about?format=api".onServer())
 
             intent.putExtra("data", webData)
 
@@ -262,7 +263,7 @@ class WebActivity : GNAct<ViewDataBinding, BaseViewModel>(R.layout.activity_web)
             val webData = WebData()
             webData.type = 3
             webData.title = "帮助"
-            webData.link = AccountManager.getAuthUrl("https://files.example/faq.html")
+            webData.link = AccountManager.getAuthUrl("https://files.example/faq.html".onServer())
 
             intent.putExtra("data", webData)
             return intent
@@ -276,7 +277,7 @@ class WebActivity : GNAct<ViewDataBinding, BaseViewModel>(R.layout.activity_web)
             val webData = WebData()
             webData.type = 4
             webData.title = "账号注销"
-            webData.link = AccountManager.getAuthUrl("https://files.example/faq.html")
+            webData.link = AccountManager.getAuthUrl("https://files.example/faq.html".onServer())
 
             intent.putExtra("data", webData)
             return intent
@@ -290,7 +291,7 @@ class WebActivity : GNAct<ViewDataBinding, BaseViewModel>(R.layout.activity_web)
             val webData = WebData()
             webData.type = 5
             webData.title = "离线文件"
-            val newUrl = "https://files.example/?cid=offline&inframe=1"
+            val newUrl = "https://files.example/?cid=offline&inframe=1".onServer()
             val url2 = if (url != null) {
 
                 AccountManager.addParamsToUrl(newUrl, "url", url)

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import com.zenrofen.base.extension.setVisiable
 import net.ralberen.pan.R
 import net.ralberen.pan.bean.WebData
+import net.ralberen.pan.data.net.onServer
 import net.ralberen.pan.manager.AccountManager
 import net.ralberen.pan.ui.user.login.BaseLoginDialogFragment
 
@@ -24,7 +25,7 @@ class WebDialogFragment : BaseLoginDialogFragment<ViewDataBinding, WebDialogView
                     it.putSerializable("data", WebData().apply {
                         type = 1
                         title = "服务协议"
-                        link = AccountManager.getAuthUrl("https://portal.example/agreement.html")
+                        link = AccountManager.getAuthUrl("https://portal.example/agreement.html".onServer())
                     })
                     arguments = it
                 }
@@ -36,7 +37,7 @@ class WebDialogFragment : BaseLoginDialogFragment<ViewDataBinding, WebDialogView
                     it.putSerializable("data",WebData().apply {
                         type = 1
                         title = "隐私协议"
-                        link = AccountManager.getAuthUrl("https://portal.example/privacy.html")
+                        link = AccountManager.getAuthUrl("https://portal.example/privacy.html".onServer())
                     })
                     arguments = it
                 }
@@ -48,7 +49,7 @@ class WebDialogFragment : BaseLoginDialogFragment<ViewDataBinding, WebDialogView
                     it.putSerializable("data",WebData().apply {
                         type = WebDialogFragment.SERVERPROTOCOL
                         title = "帮助"
-                        link = AccountManager.getAuthUrl("https://portal.example/faq.html")
+                        link = AccountManager.getAuthUrl("https://portal.example/faq.html".onServer())
                     })
                     arguments = it
                 }

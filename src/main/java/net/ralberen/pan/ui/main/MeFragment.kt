@@ -17,6 +17,7 @@ import com.zenrofen.base.utils.extend.startActivity
 import net.ralberen.pan.R
 import net.ralberen.pan.base.BaseFragment
 import net.ralberen.pan.common.helper.AppRouter
+import net.ralberen.pan.data.net.onServer
 import net.ralberen.pan.databinding.ItemMeTopBinding
 import net.ralberen.pan.ui.common.WebActivity
 import net.ralberen.pan.ui.file.trash.TrashActivity
@@ -43,7 +44,7 @@ class MeFragment private constructor() : BaseFragment<ViewDataBinding, MeViewMod
                         startActivity(WebActivity.getCustomerServiceIntent(ctx))
                     }
                     "6"->{
-                        startActivity(AppRouter.getIntent("https://app.example/index/partner/index",ctx))
+                        startActivity(AppRouter.getIntent("https://app.example/index/partner/index".onServer(),ctx))
                     }
                     else->startActivity<ProfileActivity>("page" to item.type)
                 }

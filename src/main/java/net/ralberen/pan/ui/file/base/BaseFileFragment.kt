@@ -194,7 +194,7 @@ abstract class BaseFileFragment<FType:FileBean,TBinding:ViewDataBinding,TViewMod
             bottomView.height
         }
         val activity=activity
-        if(activity is GNAct){
+        if(activity is GNAct<*, *>){
             val selectViewPannel = activity.selectViewPannel
             val indexOfChild = selectViewPannel.indexOfChild(topPanel)
             // The index check keeps repeated calls from adding the panel twice, since addView on a
@@ -225,7 +225,7 @@ abstract class BaseFileFragment<FType:FileBean,TBinding:ViewDataBinding,TViewMod
      */
     override fun closeSelectMode() {
         val activity=activity
-        if(activity is GNAct){
+        if(activity is GNAct<*, *>){
             val selectViewPannel = activity.selectViewPannel
             if(selectViewPannel.indexOfChild(topPanel)!=-1){
                 selectViewPannel.removeView(topPanel)
@@ -441,7 +441,7 @@ abstract class BaseFileFragment<FType:FileBean,TBinding:ViewDataBinding,TViewMod
 
     fun moveSelected() {
         // Type 1 and the selected files are passed to the folder picker.
-        ContextUtils.startActivity(context!!, FolderActivity::class.java, arrayOf<Pair<String, Any?>>("type" to 1, "data" to viewModel.selectedFile), null)
+        ContextUtils.startActivity(context!!, FolderActivity::class.java, arrayOf<Pair<String, Any?>>("type" to 1, "data" to viewModel.getSelectedFile()), null)
     }
     fun moreSelected() {
         moreDialog.showFullBottom()

@@ -26,11 +26,10 @@ abstract class BaseFileViewModel<T : FileBean> : BaseListViewModel<T>() {
             it.isSelected
         }
     }
-    fun isSelectAll(): Boolean {
-        // An empty list never counts as all selected. This uses this class's own selectCount, so
-        // it must be kept in step with the adapter.
-        return mList.size > 0 && mList.size == selectCount
-    }
+    // An empty list never counts as all selected. This uses this class's own selectCount, so it
+    // must be kept in step with the adapter.
+    val isSelectAll: Boolean
+        get() = mList.size > 0 && mList.size == selectCount
 
     fun reName(name: String) {
         val selectedFile = getSelectedFile()

@@ -71,8 +71,8 @@ abstract class BaseLastFileFragment<TBinding : ViewDataBinding, TViewModel : Bas
         var bottomHeight = if ((bottomView == null || bottomView.height == 0)) ViewGroup.LayoutParams.WRAP_CONTENT else bottomView.height
 
 
-        (activity as? GNAct)?.let { homeAct ->
-            val pannel = homeAct.getSelectViewPannel()
+        (activity as? GNAct<*, *>)?.let { homeAct ->
+            val pannel = homeAct.selectViewPannel
             // Skipping when the panel is already a child avoids adding the same view twice, which
             // addView rejects.
             if (pannel.indexOfChild(topPanale) == -1) {
@@ -91,8 +91,8 @@ abstract class BaseLastFileFragment<TBinding : ViewDataBinding, TViewModel : Bas
     }
 
     override fun closeSelectMode() {
-        (activity as? GNAct)?.let { act ->
-            act.getSelectViewPannel().takeIf { it is FrameLayout }?.let { pannel ->
+        (activity as? GNAct<*, *>)?.let { act ->
+            act.selectViewPannel.takeIf { it is FrameLayout }?.let { pannel ->
                 if (pannel.indexOfChild(topPanale) != -1) {
                     pannel.removeView(topPanale)
                 }

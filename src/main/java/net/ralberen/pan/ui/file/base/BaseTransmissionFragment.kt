@@ -91,8 +91,8 @@ abstract class BaseTransmissionFragment<FType : FileBean, TBinding : ViewDataBin
             FrameLayout.LayoutParams.WRAP_CONTENT
         } else bottomView.height
 
-        (activity as? GNAct)?.let { act ->
-            val selectPanel = act.getSelectViewPannel()
+        (activity as? GNAct<*, *>)?.let { act ->
+            val selectPanel = act.selectViewPannel
             // Panels are inflated once and reused. addView throws if the view already has a
             // parent, so each is added only when it is absent. On a fresh add the toggle label is
             // reset to "全选".
@@ -122,8 +122,8 @@ abstract class BaseTransmissionFragment<FType : FileBean, TBinding : ViewDataBin
      * 取消多选
      */
     override fun closeSelectMode() {
-        (activity as? GNAct)?.let { act ->
-            val selectPanel = act.getSelectViewPannel()
+        (activity as? GNAct<*, *>)?.let { act ->
+            val selectPanel = act.selectViewPannel
             if (selectPanel.indexOfChild(topPanale) != -1) {
                 selectPanel.removeView(topPanale)
             }

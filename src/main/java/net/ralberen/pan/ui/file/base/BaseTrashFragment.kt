@@ -46,8 +46,8 @@ abstract class BaseTrashFragment<FType : FileBean, TBinding : ViewDataBinding, T
 
         activity?.let {
 
-            if (it is GNAct) {
-                val selectViewPannel = it.getSelectViewPannel()
+            if (it is GNAct<*, *>) {
+                val selectViewPannel = it.selectViewPannel
 
                 // Each panel is one lazy instance per fragment, and adding a view that already has
                 // a parent throws, so it is only added when missing.
@@ -80,8 +80,8 @@ abstract class BaseTrashFragment<FType : FileBean, TBinding : ViewDataBinding, T
     override fun closeSelectMode() {
         activity?.let {
 
-            if (it is GNAct) {
-                val selectViewPannel = it.getSelectViewPannel()
+            if (it is GNAct<*, *>) {
+                val selectViewPannel = it.selectViewPannel
 
                 // Nothing is removed, and isSelect stays true, unless the panel container is a
                 // FrameLayout.

@@ -25,11 +25,10 @@ abstract class BaseTrashViewModel<T : FileBean> : BaseListViewModel<T>() {
         get() = mList.filter { it.isSelected }
 
     //是否完全选择
-    fun isSelectAll(): Boolean {
-        // An empty list never counts as fully selected. The check uses selectCount, not
-        // selectedFile, so selectCount must be kept in step with the flags.
-        return mList.size > 0 && mList.size == selectCount
-    }
+    // An empty list never counts as fully selected. The check uses selectCount, not selectedFile,
+    // so selectCount must be kept in step with the flags.
+    val isSelectAll: Boolean
+        get() = mList.size > 0 && mList.size == selectCount
 
     fun deleteFile() {
         // Snapshot the selection so that onSuccess removes exactly the items that were sent, even

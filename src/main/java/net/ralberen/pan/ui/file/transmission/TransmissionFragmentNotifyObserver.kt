@@ -14,7 +14,7 @@ internal class TransmissionFragmentNotifyObserver<T>(val isObserverForever: Bool
         {
             t as NotifyDataEvent
             // Needs the fragment's view to exist; a missing adapter is skipped.
-            val adapter=(fragment.requireView().recyclerView.adapter as BindingSectionedSwipeRecyclerViewAdapter?)
+            val adapter=(fragment.requireView().recyclerView.adapter as BindingSectionedSwipeRecyclerViewAdapter<*, *>?)
             adapter?.notifyDataChanged()
         }
 

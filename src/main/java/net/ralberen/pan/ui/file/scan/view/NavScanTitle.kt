@@ -52,6 +52,30 @@ class NavScanTitle @JvmOverloads constructor(context: Context, attrs: AttributeS
             tvTitle.text = value
         }
 
+    /**
+     * Function forms of the setters above, for callers that set them so.
+     */
+    @JvmName("onBack")
+    fun setBackListener(listener: (View) -> Unit) { backListener = listener }
+
+    @JvmName("onSearchClick")
+    fun setSearchClickListener(listener: (View) -> Unit) { searchClickListener = listener }
+
+    @JvmName("onSelectClick")
+    fun setSelectClickListener(listener: (View) -> Unit) { selectClickListener = listener }
+
+    @JvmName("onSortClick")
+    fun setSortClickListener(listener: (View) -> Unit) { sortClickListener = listener }
+
+    @JvmName("onMoreClick")
+    fun setMoreClickListener(listener: (View) -> Unit) { moreClickListener = listener }
+
+    @JvmName("showTransmissionCount")
+    fun setTransmissionCount(count: Int) { transmissionCount = count }
+
+    @JvmName("showTitle")
+    fun setTitle(text: String) { title = text }
+
     val ivBackView: ImageView by lazy {
         findViewById<ImageView>(R.id.ivBack)
     }
