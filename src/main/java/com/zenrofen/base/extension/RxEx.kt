@@ -20,3 +20,8 @@ fun <T> Observable<T>.ioToUi() = this.compose { upstream ->
     upstream.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 }
+
+/**
+ * The same for callers that pass the observable as an argument.
+ */
+fun <T> ioToUi(observable: Observable<T>) = observable.ioToUi()

@@ -39,7 +39,6 @@ abstract class BaseThirdLoginFrag<TBinding : ViewDataBinding, TViewModel : BaseV
     private val wxCodeListener = object : MsgObj.ObjListener {
         override fun onRes(msg: Any) {
             if (msg is MsgObj.WXCode) {
-                MsgObj.unRegister(this)
                 authInfo("Weixin", AppRetrofit.accountApi.authInfoWX(msg.code))
             }
         }
@@ -69,7 +68,9 @@ abstract class BaseThirdLoginFrag<TBinding : ViewDataBinding, TViewModel : BaseV
             scope = "snsapi_userinfo"
             state = "login"
         }
-        // WXEntryActivity sends the code back through MsgObj.
+        // WXEntryActivity sends the code back through MsgObj; one registration until onDestroy,
+        // as MsgObj must not be changed while it sends.
+        MsgObj.unRegister(wxCodeListener)
         MsgObj.register(wxCodeListener)
         if (!api.sendReq(req)) {
             MsgObj.unRegister(wxCodeListener)

@@ -80,7 +80,7 @@ interface AccountApi {
      * map entry becomes a query parameter.
      */
     @GET("premium/pay")
-    suspend fun getBecomeMemberOrder(@QueryMap datas: Map<String, String>): CommonStringResponseBean?
+    suspend fun getBecomeMemberOrder(@QueryMap datas: Map<String, String>): CommonStringResponseBean
 
 
     @FormUrlEncoded

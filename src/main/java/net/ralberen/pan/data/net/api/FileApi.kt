@@ -43,7 +43,7 @@ interface FileApi {
     @GET("index/load_file?format=api")
     suspend fun getSearchList(
             @QueryMap map: Map<String, String>
-    ) : SearchListResponseBean?
+    ) : SearchListResponseBean
 
     @GET("offline/get_num?format=api")
      suspend fun getOfflineNum(): OfflineCountResponseBean
@@ -198,7 +198,7 @@ interface FileApi {
             , @Field("fileId") fileId: String
             , @Field("sort") sort: String? = null
             ,@Field("type") type: Int = 0
-    ): BResult<Any>?
+    ): BResult<Any>
 
 
     /**
@@ -263,7 +263,7 @@ interface FileApi {
     @GET("file/music_url?format=api")
     suspend fun getMusicUrl(
         @Query("fileId") fileId: String
-    ): BResult<UrlData>?
+    ): BResult<UrlData>
 
 
 

@@ -22,7 +22,7 @@ import net.ralberen.pan.bean.FileBean
 abstract class BaseLastFileFragment<TBinding : ViewDataBinding, TViewModel : BaseFileViewModel<FileBean>>(@LayoutRes layoutResId: Int) : BaseFragment<TBinding, TViewModel>(layoutResId), SelectSwitch {
     var isSelect = false
 
-    @SuppressLint("SetTextI18n")
+    @delegate:SuppressLint("SetTextI18n")
     val topPanale: View by lazy {
         LayoutInflater.from(ctx).inflate(R.layout.view_top_pannel, null, false).apply {
             findViewById<TextView>(R.id.selectCancel).also {
@@ -110,7 +110,7 @@ abstract class BaseLastFileFragment<TBinding : ViewDataBinding, TViewModel : Bas
         }
     }
 
-    @SuppressLint("SetTextI18n")
+    @delegate:SuppressLint("SetTextI18n")
     override fun onSelectCountListener(count: Int) {
         viewModel.selectCount = count
 

@@ -20,7 +20,7 @@ class MyITsMergeHandler : ITsMergeHandler {
      */
     override fun merge(m3U8Entity: M3U8Entity, list: MutableList<String>): Boolean {
         val outputName = m3U8Entity.filePath
-        val subtitleFilePath = "${toM3U8TempPath(outputName)}${File.separator}subtitles.vtt"
+        val subtitleFilePath = "${outputName.toM3U8TempPath()}${File.separator}subtitles.vtt"
         logI("subtitleFilePath:${subtitleFilePath}", TAG)
         val haveSubtitle = FileUtils.isExit(subtitleFilePath)
         // An existing subtitles.vtt switches the container to mkv; otherwise mp4 is used.
