@@ -85,7 +85,7 @@ class HomeViewModel : BaseFileViewModel<FileBean>() {
                     // selection covers every page.
                     if (isSelectAll){
                         forEach {folder->
-                            folder.selected = true
+                            folder.isSelected = true
                         }
                     }
                     tempList.addAll(this)

@@ -181,7 +181,7 @@ class MainActivity : GNAct<ViewDataBinding, BaseViewModel>(
         // Select mode is closed before any folder navigation; only when neither applies does the
         // task go to the back instead of finishing.
         when {
-            mSelectSwitch?.isSelectMode == true -> {
+            mSelectSwitch?.isSelectMode() == true -> {
                 mSelectSwitch?.closeSelectMode()
             }
 

@@ -15,7 +15,7 @@ internal class SortTitleClickHandler(private val title: NavScanTitle, private va
      * Otherwise it is shown with the entry animations.
      */
     override fun invoke(v: View) {
-        if (title.isSortShow) {
+        if (title.isSortShow()) {
             val animation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.top_out).apply {
                 setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationRepeat(animation: Animation?) {

@@ -24,7 +24,7 @@ fun WebFileFragment.webFileFragmentAdapterCreator() = {
 
                 // Null when the activity is not a TitleNavProvider; openSelectMode then gets no
                 // parent title.
-                val parentWebFileTitle: View? = if (parent != null) parent.getMNav() else null
+                val parentWebFileTitle: View? = if (parent != null) parent.mNav else null
 
                 openSelectMode(this@webFileFragmentAdapterCreator.view!!.findViewById<NavScanTitle>(R.id.navScanTitle), parentWebFileTitle)
             } else {

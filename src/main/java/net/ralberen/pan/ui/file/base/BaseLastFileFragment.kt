@@ -110,7 +110,7 @@ abstract class BaseLastFileFragment<TBinding : ViewDataBinding, TViewModel : Bas
         }
     }
 
-    @delegate:SuppressLint("SetTextI18n")
+    @SuppressLint("SetTextI18n")
     override fun onSelectCountListener(count: Int) {
         viewModel.selectCount = count
 

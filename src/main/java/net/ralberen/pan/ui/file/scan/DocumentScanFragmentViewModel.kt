@@ -36,12 +36,12 @@ class DocumentScanFragmentViewModel : BaseFileViewModel<FileBean>() {
                     // This is left unchanged when the response carries no data.
                     fileCount = it.count
                 }
-                setListState(1)
+                listState = 1
             }
 
             override fun onError(msg: String) {
                 super.onError(msg)
-                setListState(-1)
+                listState = -1
             }
         })
     }

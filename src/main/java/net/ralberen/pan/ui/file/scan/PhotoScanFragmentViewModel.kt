@@ -38,7 +38,7 @@ class PhotoScanFragmentViewModel : BaseFileViewModel<FileBean>(){
                         tempList.addAll(it)
                     }
                 }
-                setListState(1)
+                listState = 1
             }
 
             override fun onError(msg: String) {

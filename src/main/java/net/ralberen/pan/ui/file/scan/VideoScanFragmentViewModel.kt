@@ -35,12 +35,12 @@ class VideoScanFragmentViewModel : BaseFileViewModel<FileBean>() {
                         tempList.addAll(it)
                     }
                 }
-                setListState(1)
+                listState = 1
             }
 
             override fun onError(msg: String) {
                 super.onError(msg)
-                setListState(-1)
+                listState = -1
             }
         })
     }

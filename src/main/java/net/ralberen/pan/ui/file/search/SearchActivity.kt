@@ -42,7 +42,7 @@ class SearchActivity : GNAct<ViewDataBinding, SearchActivityViewModel>(R.layout.
      */
     override fun onBackPressed() {
         mSelectSwitch?.let {
-            if (it.isSelectMode) it.closeSelectMode()
+            if (it.isSelectMode()) it.closeSelectMode()
             else super.onBackPressed()
         } ?: super.onBackPressed()
     }

@@ -60,10 +60,10 @@ class SearchFragmentViewModel : BaseFileViewModel<FileBean>() {
                     hasMore.value = true
                 }
                 searchCount.value = (data?.data?.count ?: 0)
-                setListState(1)
+                listState = 1
             } else {//请求失败
                 result.errMsg?.let { toast(it) }
-                setListState(-1)
+                listState = -1
             }
         }
     }

@@ -80,11 +80,11 @@ class TransmissionActivity :
         }
     }
 
-    override fun getMNav(): View? {
+    override val mNav: View? get() {
         return null
     }
 
-    override fun getMTitle(): View? {
+    override val mTitle: View? get() {
         return findViewById(R.id.navNormalTitle) as View?
     }
 

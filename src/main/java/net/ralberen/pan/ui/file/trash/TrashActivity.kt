@@ -18,14 +18,14 @@ class TrashActivity : GNAct<ViewDataBinding, BaseViewModel>(R.layout.activity_tr
     TitleNavProvider {
 
     var mSelectSwitch: SelectSwitch? = null
-    override fun getMTitle(): View? {
+    override val mTitle: View? get() {
         return findViewById<NavNormalTitle>(R.id.navNormalTitle)
     }
 
     /**
      * This screen has no navigation view, so only the title bar is provided.
      */
-    override fun getMNav(): View? {
+    override val mNav: View? get() {
         return null
     }
 
@@ -44,7 +44,7 @@ class TrashActivity : GNAct<ViewDataBinding, BaseViewModel>(R.layout.activity_tr
     override fun onBackPressed() {
         // While a fragment has registered a select switch in select mode, Back only leaves select
         // mode and keeps the screen open.
-        if (mSelectSwitch != null && mSelectSwitch!!.isSelectMode) {
+        if (mSelectSwitch != null && mSelectSwitch!!.isSelectMode()) {
             if (mSelectSwitch != null) {
                 mSelectSwitch!!.closeSelectMode()
             }

@@ -28,7 +28,7 @@ class TrashViewModel : BaseTrashViewModel<FileBean>() {
                     response.data?.let {
                         it.data?.let { data ->
                             if (isSelectAll) {
-                                data.forEach { bean -> bean.selected = true }
+                                data.forEach { bean -> bean.isSelected = true }
                             }
                             tempList.addAll(data)
                         }

@@ -20,7 +20,7 @@ class FileOrderAdapter(listData: MutableList<OrderItemBean>) : BaseRecycleAdapte
         if (selected) {
             // isOrder true shows the down arrow and false the up arrow; the arrow is only set
             // while selected.
-            val iconRes = if (itemData.isOrder) R.mipmap.icon_line_arrow_down
+            val iconRes = if (itemData.isOrder()) R.mipmap.icon_line_arrow_down
                          else R.mipmap.icon_line_arrow_up
             btnBindView.uiOrder.setImageResource(iconRes)
         }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.zenrofen.base.utils.LiveDataEventBus
 import com.tencent.captchasdk.TCaptchaDialog
 import com.tencent.captchasdk.TCaptchaVerifyListener
