@@ -48,6 +48,7 @@ object LiveDataEventBus {
      * identifies the registration for [isRegistered]; [forever] tells whether the
      * caller observes it with observeForever. Must run on the main thread.
      */
+    @Suppress("UNUSED_PARAMETER")
     fun <T> registerWithKeyPair(owner: LifecycleOwner, name: String, key: String, forever: Boolean): LiveData<T> {
         val channel = channels.getOrPut(name) { Channel() }
         val startVersion = channel.version

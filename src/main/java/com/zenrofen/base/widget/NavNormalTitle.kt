@@ -65,6 +65,22 @@ class NavNormalTitle @JvmOverloads constructor(context: Context, attrs: Attribut
         super.onLayout(changed, left, top, right, bottom)
     }
 
+    /**
+     * Function forms of the setters above, for callers that set them so; inside an Activity's
+     * apply block they also win over Activity.setTitle.
+     */
+    @JvmName("onBack")
+    fun setBackListener(listener: (View) -> Unit) { backListener = listener }
+
+    @JvmName("onRight")
+    fun setRightListener(listener: (View) -> Unit) { rightListener = listener }
+
+    @JvmName("showTitle")
+    fun setTitle(text: String) { title = text }
+
+    @JvmName("showRightText")
+    fun setRightText(text: String) { rightText = text }
+
     fun hideBack() {
         findViewById<ImageView>(R.id.ivBack).visibility = View.GONE
     }

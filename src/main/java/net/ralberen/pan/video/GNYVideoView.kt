@@ -93,7 +93,7 @@ class GNYVideoView : StandardGSYVideoPlayer {
                         startPlayLogic()
                         checkPosition = pos
                         findViewById<TextView>(R.id.source).text = source.typeDesc
-                        VideoHelper.setVideoSourceType(source.type)
+                        VideoHelper.videoSourceType = source.type
                     }
                 }
             }

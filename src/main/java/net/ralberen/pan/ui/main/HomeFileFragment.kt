@@ -224,7 +224,7 @@ class HomeFileFragment : BaseLastFileFragment<ViewDataBinding, HomeViewModel>(R.
                                 ) {
                                     Glide.with(ctx).load(data.img)
                                         .apply(
-                                            RequestOptions().centerCrop().transform(RoundedCorners(dpToPx(4f)))).into(holder.imageView)
+                                            RequestOptions().centerCrop().transform(RoundedCorners(4f.dpToPx()))).into(holder.imageView)
                                 }
                             }
                             (this@HomeFileFragment.banner as Banner<VersionBean.HomeAd, BannerImageAdapter<VersionBean.HomeAd>>)

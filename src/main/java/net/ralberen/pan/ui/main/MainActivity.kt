@@ -119,13 +119,13 @@ class MainActivity : GNAct<ViewDataBinding, BaseViewModel>(
         val navMenuView = findViewById<NavMenuView>(R.id.navMenuView)
         // Only a user re-tap on the file item with manual set pops the folder stack; page
         // switching happens only when manual is false.
-        navMenuView.setOnMenuChangeListener { index, byUser, manual ->
+        navMenuView.onMenuChangeListener = { index, byUser, manual ->
             if (index == NavMenuView.MENU_FILE_INDEX && byUser && manual) {
                 val fragment = supportFragmentManager.findFragmentByTag(WebFileFragment.ROOT_TAG)
                 if (fragment is WebFileFragment && fragment.hasParent()) {
                     // Popping with a null name and INCLUSIVE clears every entry, leaving the root
                     // folder showing.
-                    fragment.rootChildFragmentManager?.popBackStackImmediate(
+                    fragment.getRootChildFragmentManager()?.popBackStackImmediate(
                         null, FragmentManager.POP_BACK_STACK_INCLUSIVE
                     )
                     "触发返回根目录".logI()

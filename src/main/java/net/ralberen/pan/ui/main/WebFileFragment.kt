@@ -106,7 +106,7 @@ class WebFileFragment private constructor() : BaseFileFragment<FileBean, ViewDat
         navScanTitle.showWebFileMode(isRootDir())
 
         //设置分类点击
-        navScanTitle.setSortClickListener(createSortClickListener(navScanTitle, this))
+        navScanTitle.setSortClickListener(SortTitleClickHandler(navScanTitle, this))
 
         //关闭
         navScanTitle.findViewById<TextView>(R.id.tvClose).setOnClickListener {
@@ -125,7 +125,7 @@ class WebFileFragment private constructor() : BaseFileFragment<FileBean, ViewDat
 
         (activity as? WebFileActivity)?.run {
             //设置传输数据
-            observe(transmissionNotCompleteCount, this@WebFileFragment) { data ->
+            transmissionNotCompleteCount.observe(this@WebFileFragment) { data ->
                 view.findViewById<NavScanTitle>(R.id.navScanTitle).setTransmissionCount(data)
             }
 
@@ -135,7 +135,7 @@ class WebFileFragment private constructor() : BaseFileFragment<FileBean, ViewDat
 
         //设置列表、缩略图
         navScanTitle.setMoreClickListener {
-            startActivityForResult(ContextUtils.createIntent(context!!, FileFilterActivity::class.java, arrayOf("data" to viewModel.getFileFilter()), null), 100)
+            startActivityForResult(ContextUtils.createIntent(context!!, FileFilterActivity::class.java, arrayOf("data" to viewModel.fileFilter), null), 100)
         }
 
         navScanTitle.setTitle(parentFloder?.folder_name ?: "")
@@ -163,12 +163,12 @@ class WebFileFragment private constructor() : BaseFileFragment<FileBean, ViewDat
             setEnableRefresh(true)
             setEnableLoadMore(false)
             setOnRefreshListener {
-                viewModel.setRefresh(true)
+                viewModel.isRefresh = true
                 //获得文件列表
                 viewModel.getDataList(1)
             }
             setOnLoadMoreListener {
-                viewModel.setRefresh(false)
+                viewModel.isRefresh = false
                 //获得文件列表
                 viewModel.getDataList(viewModel.pn + 1)
             }
@@ -176,16 +176,16 @@ class WebFileFragment private constructor() : BaseFileFragment<FileBean, ViewDat
 
         //recyclerView
         view.findViewById<RecyclerView>(R.id.recyclerView).apply {
-            when (viewModel.getFileFilter().viewListMode) {
+            when (viewModel.fileFilter.viewListMode) {
                 ViewListMode.LIST -> {
                     layoutManager = LinearLayoutManager(ctx)
-                    webFileAdapter.setViewListMode(ViewListMode.LIST)
+                    webFileAdapter.viewListMode = ViewListMode.LIST
                 }
 
                 ViewListMode.THUMBNAIL -> {
                     // Thumbnail mode shows three columns.
                     layoutManager = GridLayoutManager(ctx, 3)
-                    webFileAdapter.setViewListMode(ViewListMode.THUMBNAIL)
+                    webFileAdapter.viewListMode = ViewListMode.THUMBNAIL
                 }
             }
             adapter = webFileAdapter
@@ -279,7 +279,7 @@ class WebFileFragment private constructor() : BaseFileFragment<FileBean, ViewDat
     private fun isRootDir(): Boolean = parentFloder == null
 
     val webFileAdapter: WebFileAdapter by lazy {
-        createWebFileAdapter(this)
+        webFileFragmentAdapterCreator()()
     }
 
     /**
@@ -287,8 +287,8 @@ class WebFileFragment private constructor() : BaseFileFragment<FileBean, ViewDat
      * padding run only when the adapter is already in select mode.
      */
     override fun openSelectMode(topView: View?, bottomView: View?) {
-        if (!webFileAdapter.getSelectMode()) {
-            webFileAdapter.setSelectMode(true)
+        if (!webFileAdapter.selectMode) {
+            webFileAdapter.selectMode = true
             return
         }
 
@@ -303,8 +303,8 @@ class WebFileFragment private constructor() : BaseFileFragment<FileBean, ViewDat
      * clears the selection and the padding.
      */
     override fun closeSelectMode() {
-        if (webFileAdapter.getSelectMode()) {
-            webFileAdapter.setSelectMode(false)
+        if (webFileAdapter.selectMode) {
+            webFileAdapter.selectMode = false
             return
         }
 
@@ -322,9 +322,9 @@ class WebFileFragment private constructor() : BaseFileFragment<FileBean, ViewDat
         getRootChildFragmentManager()?.popBackStack()
     }
 
-    val fileSortWindow: PopupWindow by lazy { createFileSortWindow(this) }
+    val fileSortWindow: PopupWindow by lazy { SortWindowProvider(this)() }
 
-    private val orderWindow: PopupWindow by lazy { createOrderWindow(this) }
+    private val orderWindow: PopupWindow by lazy { webFileFragmentOrderWindowCreator()() }
 
     private fun getFileListSuccess(baseList: List<FileBean>) {
         val oldFirstIndex: Int
@@ -395,7 +395,7 @@ class WebFileFragment private constructor() : BaseFileFragment<FileBean, ViewDat
 
     override fun selectCancell() {
         webFileAdapter.selectAll(false)
-        webFileAdapter.setSelectMode(false)
+        webFileAdapter.selectMode = false
     }
 
     override fun selectAll(isAll: Boolean) {
@@ -412,7 +412,7 @@ class WebFileFragment private constructor() : BaseFileFragment<FileBean, ViewDat
             if (fileFilter is FileFilter) {
                 // Copies into the existing filter object instead of replacing it, so the view
                 // model keeps the same instance.
-                viewModel.getFileFilter().copy(fileFilter)
+                viewModel.fileFilter.copy(fileFilter)
                 changeOlder()
             }
         }
@@ -459,13 +459,13 @@ class WebFileFragment private constructor() : BaseFileFragment<FileBean, ViewDat
     internal fun changeOlder() {
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).scrollTo(0, 0)
         viewModel.run {
-            updateFolderSnapshot(webFileMap.getCurrentFolderSnapshot())
+            updateFolderSnapshot(webFileMap.currentFolderSnapshot)
             val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
             when (fileFilter.viewListMode) {
                 ViewListMode.LIST -> {
                     recyclerView.run {
                         layoutManager = LinearLayoutManager(ctx)
-                        webFileAdapter.setViewListMode(ViewListMode.LIST)
+                        webFileAdapter.viewListMode = ViewListMode.LIST
                     }
 
 
@@ -473,7 +473,7 @@ class WebFileFragment private constructor() : BaseFileFragment<FileBean, ViewDat
                 ViewListMode.THUMBNAIL -> {
                     recyclerView.run {
                         layoutManager = GridLayoutManager(ctx, 3)
-                        webFileAdapter.setViewListMode(ViewListMode.THUMBNAIL)
+                        webFileAdapter.viewListMode = ViewListMode.THUMBNAIL
                     }
 
                 }
@@ -487,7 +487,7 @@ class WebFileFragment private constructor() : BaseFileFragment<FileBean, ViewDat
         }
     }
 
-    val filePathAdapter: FilePathAdapter by lazy { createFilePathAdapter(this) }
+    val filePathAdapter: FilePathAdapter by lazy { FilePathAdapterProvider(this)() }
     internal fun enterFolder(fileBean: FileBean? = null) {
         showChildFilesEnterNextPage(fileBean)
     }
@@ -501,7 +501,7 @@ class WebFileFragment private constructor() : BaseFileFragment<FileBean, ViewDat
             } else {
                 webFileMap.createNextFolder(fileBean, this@WebFileFragment.viewModel.folderSnapshot)
             }
-            updateFolderSnapshot(webFileMap.getCurrentFolderSnapshot())
+            updateFolderSnapshot(webFileMap.currentFolderSnapshot)
             filePathList.clear()
             filePathList.addAll(webFileMap.floderPathList)
             filePathAdapter.notifyDataSetChanged()

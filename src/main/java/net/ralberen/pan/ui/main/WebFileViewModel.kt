@@ -68,7 +68,7 @@ class WebFileViewModel : BaseFileViewModel<FileBean>() {
                 it.url?.let {
                     // A null or empty url makes the tap do nothing.
                     it.takeIf { !it.isEmpty() }?.let {
-                        startActivity(AppRouter.getIntent(it, ctx!!))
+                        ctx!!.startActivity(AppRouter.getIntent(it, ctx!!))
                     }
                 }
             }

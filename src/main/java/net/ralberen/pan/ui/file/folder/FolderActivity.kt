@@ -291,7 +291,7 @@ class FolderActivity : GNAct<ViewDataBinding, FolderActivityViewModel>(R.layout.
         if (bean == null) {
             viewModel.webFileMap.createRootPath()
         } else {
-            viewModel.webFileMap.createNextFolder(bean, viewModel.folderSnapshot)
+            viewModel.webFileMap.createNextFolder(bean, viewModel.getFolderSnapshot())
         }
 
         viewModel.updateFolderSnapshot(viewModel.webFileMap.currentFolderSnapshot)

@@ -13,7 +13,7 @@ import net.ralberen.pan.common.dialog.DialogCheckWrapper
 import net.ralberen.pan.model.messageEvent.DeleteFileEvent
 import net.ralberen.pan.model.messageEvent.TrashFileEvent
 
-class OtherFormatActivity : GNAct<ViewDataBinding, OtherFormatViewModel>(layoutId = R.layout.activity_other_format) {
+class OtherFormatActivity : GNAct<ViewDataBinding, OtherFormatViewModel>(layoutResId = R.layout.activity_other_format) {
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
@@ -34,8 +34,8 @@ class OtherFormatActivity : GNAct<ViewDataBinding, OtherFormatViewModel>(layoutI
                     val dialog = DialogCheckWrapper(ctx)
                     dialog.content = "删除选中的文件?"
                     // The keep-or-delete-local-copy checkbox, checked by default, is offered only
-                    // when isDownLoad() is true.
-                    if (viewModel.isDownLoad()) {
+                    // when isDownLoad is true.
+                    if (viewModel.isDownLoad) {
                         dialog.checkMode = true
                         dialog.defaultCheckValue = true
                         dialog.checkHint = "同时删除本地文本"

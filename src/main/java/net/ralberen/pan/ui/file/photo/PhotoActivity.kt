@@ -52,7 +52,7 @@ class PhotoActivity : GNAct<ViewDataBinding, PhotoViewModel>(R.layout.activity_p
         // the photo on screen.
         PagerSnapHelper().attachToRecyclerView(photoList)
         val adapter = PhotoAdapter(ctx, viewModel.list, viewModel.progress)
-        adapter.setOnClickListener {
+        adapter.onClickListener = {
             // A value of 1 closes the viewer; any other value opens the same menu as the btnMore
             // button.
             if (it == 1) {

@@ -250,7 +250,7 @@ class MusicScanFragment private constructor() : BaseFileFragment<FileBean, ViewD
     }
 
     override fun selectAll(isAll: Boolean) {
-        otherScanAdapter.selectAll(isAll = isAll)
+        otherScanAdapter.selectAll(isAll)
     }
 
     companion object {

@@ -124,8 +124,8 @@ class OtherScanFragment private constructor() : BaseFileFragment<FileBean, ViewD
                 requestSdcardPermission {
                     startActivity(
                             FileRouter.parseFile(
-                                    ctx = ctx, file = fileBean,
-                                    files = viewModel.mList
+                                    c = ctx, fileBean = fileBean,
+                                    list = viewModel.mList
                             )
                     )
                 }
@@ -226,7 +226,7 @@ class OtherScanFragment private constructor() : BaseFileFragment<FileBean, ViewD
             otherScanAdapter.selectMode = true
         } else {
             super.openSelectMode(topView, bottomView)
-            recyclerView.setBottonPadding(bottomPaddingRes = R.dimen.file_select_bottom_height)
+            recyclerView.setBottonPadding(R.dimen.file_select_bottom_height)
         }
     }
 
@@ -237,7 +237,7 @@ class OtherScanFragment private constructor() : BaseFileFragment<FileBean, ViewD
         } else {
             super.closeSelectMode()
             otherScanAdapter.selectAll(false)
-            recyclerView.setBottonPadding(bottomPaddingRes = 0f)
+            recyclerView.setBottonPadding(0f)
         }
     }
 

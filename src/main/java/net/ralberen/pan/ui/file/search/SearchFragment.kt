@@ -31,7 +31,7 @@ class SearchFragment : BaseFileFragment<FileBean,ViewDataBinding, SearchFragment
         private const val RESULT = 2
     }
 
-    val searchFileTagItemDecoration = SpaceItemDecoration(dpToPx(5f))
+    val searchFileTagItemDecoration = SpaceItemDecoration(5f.dpToPx())
 
     var statu=LOADING
         set(value) {
@@ -48,7 +48,7 @@ class SearchFragment : BaseFileFragment<FileBean,ViewDataBinding, SearchFragment
         SearchFileTagAdapter(ctx, viewModel.searchTagList).apply {
             // The observer is registered on first access of this lazy adapter, which happens in
             // setSearchTagUI.
-            observe(UserDataBase.db.dao.getCurrentSearchTags(),this@SearchFragment){
+            UserDataBase.db.dao.currentSearchTags.observe(this@SearchFragment){
                 // The list is refilled in place because the adapter holds this same list object.
                 viewModel.searchTagList.clear()
                 viewModel.searchTagList.addAll(it)
@@ -57,8 +57,8 @@ class SearchFragment : BaseFileFragment<FileBean,ViewDataBinding, SearchFragment
                 // count.
                 setSearchUI()
             }
-            setOnSearchTagClickListener {
-                searchView.setWord(it)
+            onSearchTagClickListener = {
+                searchView.word = it
                 webFileAdapter.keyWord=it
                 // statu switches to RESULT before the request so the result list is in place when
                 // data arrives. The steps match setOnSearch.
@@ -104,11 +104,11 @@ class SearchFragment : BaseFileFragment<FileBean,ViewDataBinding, SearchFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(viewModel.searchCount, this) {
+        viewModel.searchCount.observe(this) {
             tvType.text = "搜索结果（$it）"
         }
         tvType.text="历史搜索"
-        observe(viewModel.hasMore, this) {
+        viewModel.hasMore.observe(this) {
             smartRefreshLayout.setEnableLoadMore(it)
         }
         smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -134,14 +134,14 @@ class SearchFragment : BaseFileFragment<FileBean,ViewDataBinding, SearchFragment
 
         })
         searchView.apply{
-            setOnSearch {
+            onSearch = {
                 statu= RESULT
                 webFileAdapter.keyWord=it
                 viewModel.searchWord=it
                 viewModel.pn=1
                 viewModel.getDataList()
             }
-            setOnCancelerClickListener {
+            onCancelerClickListener = {
                 // Cancel from the history view leaves the screen. From results it goes back to
                 // history.
                 if(statu==DEFAULD){
@@ -200,12 +200,12 @@ class SearchFragment : BaseFileFragment<FileBean,ViewDataBinding, SearchFragment
     }
     private fun setSearchTagUI(){
         tvType.text="历史搜索"
-        setVisiable(ivClear,true)
+        ivClear.setVisiable(true)
         smartRefreshLayout.setEnablePureScrollMode(true)
         smartRefreshLayout.setEnableLoadMore(false)
         recyclerView.run {
-            setLeftMargin(this,16f)
-            setRightMargin(this,16f)
+            setLeftMargin(16f)
+            setRightMargin(16f)
             setHasFixedSize(true)
             layoutManager = AutoLineFeedLayoutManager()
             // Removed before adding so repeated switches to history never stack the spacing.
@@ -214,24 +214,24 @@ class SearchFragment : BaseFileFragment<FileBean,ViewDataBinding, SearchFragment
             adapter = searchTagAdapter
         }
         // The title panel is hidden when there are no history tags.
-        setVisiable(titlePannel,viewModel.searchTagList.size>0)
+        titlePannel.setVisiable(viewModel.searchTagList.size>0)
     }
     private fun setSearchResultUI(){
         tvType.text = "搜索结果（${viewModel.searchCount.value}）"
-        setVisiable(ivClear,false)
+        ivClear.setVisiable(false)
         smartRefreshLayout.setEnablePureScrollMode(false)
         // Results have no pull-to-refresh, only load more.
         smartRefreshLayout.setEnableRefresh(false)
         smartRefreshLayout.setEnableLoadMore(true)
         recyclerView.run {
-            setLeftMargin(this,0f)
-            setRightMargin(this,0f)
+            setLeftMargin(0f)
+            setRightMargin(0f)
             setHasFixedSize(true)
             removeItemDecoration(searchFileTagItemDecoration)
             layoutManager = LinearLayoutManager(ctx)
             adapter = webFileAdapter
         }
-        setVisiable(titlePannel,true)
+        titlePannel.setVisiable(true)
     }
 
     override fun openSelectMode(topView: View?, bottomView: View?) {

@@ -25,7 +25,7 @@ class OfflineDownloadFragment : BaseTransmissionFragment<OfflineTransmissionBean
 
     override fun bindViewModel(binding: ViewDataBinding, viewModel:OfflineDownloadFragmentViewModel) {
         super.bindViewModel(binding, viewModel)
-        viewModel.itemClickCommand.setExecuteCallback(object : ICommandExecuteCallback<ItemOfflineDownloadViewModel> {
+        viewModel.ItemClickCommand.setExecuteCallback(object : ICommandExecuteCallback<ItemOfflineDownloadViewModel> {
             override fun onExecuted(commandParameter: ItemOfflineDownloadViewModel) {
                 // The nav is passed only when the host activity implements TitleNavProvider,
                 // otherwise null.
@@ -39,19 +39,19 @@ class OfflineDownloadFragment : BaseTransmissionFragment<OfflineTransmissionBean
         // Deletes only when something is selected; !! throws if selectCount holds no value. The
         // false flag limits deletion to the selection, and true deletes all.
         if(viewModel.selectCount.value!!>0){
-            viewModel.delOfflineCommand.execute(false)
+            viewModel.DelOfflineCommand.execute(false)
         }
     }
 
     override fun selectRemoveAll() {
-        viewModel.delOfflineCommand.execute(true)
+        viewModel.DelOfflineCommand.execute(true)
     }
 
     override fun selectCancell() {
     }
 
     override fun selectAll(isAll: Boolean) {
-        viewModel.selectAllCommand.execute(isAll)
+        viewModel.SelectAllCommand.execute(isAll)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class OfflineDownloadFragment : BaseTransmissionFragment<OfflineTransmissionBean
             fragmentManager!!.startFragment(AddLinkFragment.newInstance())
         }
         //计算选择模式更改ui
-        isSelect().observe(this) {
+        isSelect.observe(this) {
             viewModel.selectMode = it
             val params = view.layoutParams as ViewGroup.MarginLayoutParams
             var hasSelect = false

@@ -54,7 +54,7 @@ class OfflineDownloadFragmentViewModel : BaseLoadListDataViewModel() {
         }
         // The finally block ends both the refresh and the load-more indicators, whichever one
         // started, even when the request fails.
-        launchUI(finallyClosure = {
+        launchUI(finish = {
             commandParameter?.onRefreshComplete()
             commandParameter?.onLoadMoreComplete()
         }) {
@@ -142,7 +142,7 @@ class OfflineDownloadFragmentViewModel : BaseLoadListDataViewModel() {
             // With nothing selected, no loading view is shown and no request is made.
             if (idList.isNotEmpty()) {
                 showLoading()
-                launchUI(finallyClosure = { dismissLoading("") }, errCallBack = { toast("发生了一些错误 请稍后再试") }) {
+                launchUI(finish = { dismissLoading("") }, err = { toast("发生了一些错误 请稍后再试") }) {
                     // Sends one request per id, so one failure shows its message and the remaining
                     // ids are still tried.
                     idList.forEach { id ->

@@ -38,9 +38,9 @@ class TransmissionActivity :
         val transmissionIndicator =
             findViewById<TransmissionIndicator>(R.id.transmissionIndicator).apply {
                 this.onIndicatorChangeListener = {
-                    showFrageMent(this@TransmissionActivity, it, R.id.fragContainer, fragTag) {
-                        if (it == 0) TransmissionFragment.getDownLoadPage()
-                        else if (it == 1) TransmissionFragment.getUpLoadPage()
+                    this@TransmissionActivity.showFrageMent(it, R.id.fragContainer, fragTag) {
+                        if (it == 0) TransmissionFragment.downLoadPage
+                        else if (it == 1) TransmissionFragment.upLoadPage
                         else OfflineDownloadFragment()
                     }
                 }

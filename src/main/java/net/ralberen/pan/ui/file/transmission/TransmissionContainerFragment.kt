@@ -41,14 +41,13 @@ class TransmissionContainerFragment private constructor() :
                             WebActivity.getOfflineIntent(requireContext())
                         )
                     }else{
-                        showFrageMent(
-                            this@TransmissionContainerFragment,
+                        this@TransmissionContainerFragment.showFrageMent(
                             it,
                             R.id.fragContainer,
                             fragTag
                         ) {
-                            if (it == 0) TransmissionFragment.getDownLoadPage()
-                            else if (it == 1) TransmissionFragment.getUpLoadPage()
+                            if (it == 0) TransmissionFragment.downLoadPage
+                            else if (it == 1) TransmissionFragment.upLoadPage
                             else OfflineDownloadFragment()
                         }
                     }

@@ -148,12 +148,12 @@ class VideoActivity : GNAct<ViewDataBinding, VideoViewModel>(R.layout.activity_v
         //设置返回按键功能
         videoPlayer.backButton.setOnClickListener { onBackPressed() }
 
-        videoPlayer.setOnCastListener { url ->
+        videoPlayer.onCastListener = { url ->
             castUrl = url
             ContextUtils.startActivityForResult(this, CastActivity::class.java, 10, arrayOf("url" to url), null)
         }
 
-        videoPlayer.setOnSwitchUrlListener {
+        videoPlayer.onSwitchUrlListener = {
             // Pause while a new URL is fetched; switchPlayUrl restarts playback through
             // startPlayLogic.
             videoPlayer.onVideoPause()
