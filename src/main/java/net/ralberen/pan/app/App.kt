@@ -131,7 +131,7 @@ class App : Application() {
 
     fun initTbs() {
         Logger.t(LogTags.TBS + TAG).d("初始化tbs")
-        val map = hashMapOf<String, Boolean>("use_speedy_classloader" to true, "use_dexloader_service" to true)
+        val map = hashMapOf<String, Any>("use_speedy_classloader" to true, "use_dexloader_service" to true)
         // Allows the X5 core to download over mobile data, not only Wi-Fi.
         QbSdk.setDownloadWithoutWifi(true)
         QbSdk.initTbsSettings(map)

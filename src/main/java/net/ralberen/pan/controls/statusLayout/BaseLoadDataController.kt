@@ -148,7 +148,7 @@ class BaseLoadDataController(
 
     private fun initStatusLayoutManager(binding: ViewDataBinding?, loadDataControllerConfig: LoadDataControllerConfig) {
         val builder = StatusLayoutManager.newBuilder(controllerView.ctx)
-            .contentView(controllerView.layoutContentResId)
+            .contentView(controllerView.getLayoutContentResId())
             .contentViewId(loadDataControllerConfig.contentViewId())
             .loadingView(R.layout.layout_loading) //加载中
             .emptyDataView(loadDataControllerConfig.emptyDataViewLayout())
@@ -352,7 +352,7 @@ class BaseLoadDataController(
         /**
          * 需要显示页面内容布局的资源id
          */
-        val layoutContentResId: Int
+        fun getLayoutContentResId(): Int
 
         /**
          * 页面内容是否存在(不存在或未编入缓存才进行加载请求);

@@ -12,7 +12,7 @@ import net.ralberen.pan.controls.statusLayout.LoadDataMessageEvent.StatusType.NE
  * Same dispatch as the inline observer in LifecycleWatcher. Null values and other senders are
  * ignored, and a payload that is not an event throws on the cast.
  */
-class LoadDataObserver<T>(private val isObserverForever: Boolean, private val owner: LifecycleOwner, private val watcher: BaseLoadDataController.LifecycleWatcher) : Observer<T> {
+internal class LoadDataObserver<T>(private val isObserverForever: Boolean, private val owner: LifecycleOwner, private val watcher: BaseLoadDataController.LifecycleWatcher) : Observer<T> {
 
     override fun onChanged(o: T?) {
         if (o != null) {

@@ -89,7 +89,7 @@ class AddViewModel : BaseViewModel() {
             }
         }
     val NewFolderCommand by lazy {
-        command {
+        command<Any?> {
             // An empty name shows an error tip and sends no request.
             if (folderName.isEmpty()) {
                 errTipFolderName = "请先输入文件夹名"
@@ -143,7 +143,7 @@ class AddViewModel : BaseViewModel() {
             }
         }
     val AddOfflineCommand by lazy {
-        command {
+        command<Any?> {
             addOffline()
         }
     }
@@ -159,7 +159,7 @@ class AddViewModel : BaseViewModel() {
         }
         showLoading()
         // The finally block dismisses loading whether the request succeeds or fails.
-        launchUI(finally = {
+        launchUI(finish = {
             dismissLoading("")
         }) {
             val result =
@@ -303,7 +303,7 @@ class AddViewModel : BaseViewModel() {
         }
     }
     val ItemCommand by lazy {
-        command { commandParameter ->
+        command<Any?> { commandParameter ->
             if (commandParameter is ItemLocalFileViewModel) {
                 // fileType 4 entries navigate instead of toggling; assigning currentDir reloads
                 // the list, but only when the directory differs.
@@ -319,12 +319,12 @@ class AddViewModel : BaseViewModel() {
         }
     }
     val SelectChangedCommand by lazy {
-        command {
+        command<Any?> {
             hasSelected = itemSources.any { it.source.any { file -> file.selected } }
         }
     }
     val SelectAllCommand by lazy {
-        command {
+        command<Any?> {
             // 存在未选中的文件时全选，否则全部取消选中
             hasSelected = itemSources.any { item -> item.source.any { !it.selected } }
             itemSources.forEach { item ->
@@ -336,7 +336,7 @@ class AddViewModel : BaseViewModel() {
     }
 
     val UpdateCommand by lazy {
-        command {
+        command<Any?> {
             // Every file shares the same form fields, and the same fields are attached as JSON
             // through setExtendField.
             val formFields = mapOf("sid" to sid, "folderId" to nodeId)
