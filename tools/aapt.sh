@@ -30,3 +30,5 @@ aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/generated-sources/r" -F "$apk" --extra-packages "$extra"
+# The tree already holds the Manifest class that aapt writes for the app's permissions.
+rm -f "$target/generated-sources/r/net/ralberen/pan/Manifest.java"

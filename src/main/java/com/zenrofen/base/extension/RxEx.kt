@@ -24,4 +24,5 @@ fun <T> Observable<T>.ioToUi() = this.compose { upstream ->
 /**
  * The same for callers that pass the observable as an argument.
  */
+@JvmName("ioToUiOf")
 fun <T> ioToUi(observable: Observable<T>) = observable.ioToUi()

@@ -76,6 +76,6 @@ public abstract class FragmentForgotPwdDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentForgotPwdDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentForgotPwdDialogBinding>bind(component, view, R.layout.fragment_forgot_pwd_dialog);
+    return (FragmentForgotPwdDialogBinding)bind(component, view, R.layout.fragment_forgot_pwd_dialog);
   }
 }

@@ -72,6 +72,6 @@ public abstract class FragmentForgotPwdStep2Binding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentForgotPwdStep2Binding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentForgotPwdStep2Binding>bind(component, view, R.layout.fragment_forgot_pwd_step2);
+    return (FragmentForgotPwdStep2Binding)bind(component, view, R.layout.fragment_forgot_pwd_step2);
   }
 }

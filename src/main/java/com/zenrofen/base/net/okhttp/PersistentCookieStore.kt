@@ -47,6 +47,15 @@ class PersistentCookieStore(context: Context) {
         cookieMap[url.host()]?.values?.filter { !isExpired(it) && it.matches(url) } ?: emptyList()
 
     /**
+     * Drops every stored cookie, in memory and on disk.
+     */
+    @Synchronized
+    fun removeAll() {
+        cookieMap.clear()
+        prefs.edit().clear().apply()
+    }
+
+    /**
      * Every live cookie of every host.
      */
     val cookies: List<Cookie>

@@ -11,5 +11,7 @@ fun String.toast() = ToastHelper.toast(this)
  */
 fun Int.toast() = resString().toast()
 fun String.toast(imgResId: Int) = ToastHelper.toast(this, imgResId)
+@JvmName("toastText")
 fun toast(text: String) = text.toast()
+@JvmName("toastRes")
 fun toast(resId: Int) = resId.toast()

@@ -17,6 +17,7 @@ fun Any.dismissLoading() = LiveDataEventBus.post(LoadingPopupEvent(false))
 /**
  * The same with the message as an argument, for callers without a String receiver.
  */
+@JvmName("showLoadingMessage")
 fun showLoading(message: String = "", isCanCancel: Boolean = true) = message.showLoading(isCanCancel)
 
 /**

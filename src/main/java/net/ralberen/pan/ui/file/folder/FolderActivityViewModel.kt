@@ -103,7 +103,7 @@ class FolderActivityViewModel : BaseListViewModel<FileBean>() {
                 .bindLifecycle(lifecycleOwner)
                 .subscribe(object : BaseNetRes<BResult<String>>(ReqConfig(progress)) {
                     override fun onSuccess(t: BResult<String>) {
-                        LiveDataEventBus.post(FileAddedEvent(3, folderName))
+                        LiveDataEventBus.post(FileAddedEvent(3, nodeId))
                     }
                 })
     }

@@ -46,7 +46,7 @@ class AboutFragmentViewModel : BaseViewModel() {
         commandWithContext {
             // Without a context the record-lookup page is not opened.
             ctx?.let { context ->
-                startActivity(WebActivity.getPurUrlIntent(context,"https://beian.miit.gov.cn"))
+                context.startActivity(WebActivity.getPurUrlIntent(context,"https://beian.miit.gov.cn"))
             }
         }
     }

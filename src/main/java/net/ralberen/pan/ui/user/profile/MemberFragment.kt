@@ -23,9 +23,9 @@ class MemberFragment: BaseFragment<ViewDataBinding, MemberFragmentViewModel>(R.l
      */
     val memberTypeAdapter by lazy { MemberTypeAdapter(viewModel.memberTypeList).apply {
         setOnItemClickListener { itemView, position ->
-            setCheckedPosition(position)
+            checkedPosition = position
         }
-        setCheckedPositionChangeListener { position, bean ->
+        checkedPositionChangeListener = { position, bean ->
             viewModel.checkedMemberType = bean.id
             viewModel.memberPowerList.clear()
             viewModel.memberPowerList.addAll(bean.memberPowerList)
@@ -93,7 +93,7 @@ class MemberFragment: BaseFragment<ViewDataBinding, MemberFragmentViewModel>(R.l
             memberTypeList.addAll(tempMemberTypeList)
         }
         // After a successful load, the first type is checked.
-        memberTypeAdapter.setCheckedPosition(0)
+        memberTypeAdapter.checkedPosition = 0
         memberTypeAdapter.notifyDataSetChanged()
     }
 

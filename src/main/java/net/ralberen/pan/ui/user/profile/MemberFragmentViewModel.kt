@@ -205,10 +205,10 @@ class MemberFragmentViewModel : BaseViewModel() {
     }
 
     fun getMeberInfo() {
-        bindLifecycle(ioToUi(AppRetrofit.accountApi.meberInfo()), lifecycleOwner)
+        ioToUi(AppRetrofit.accountApi.meberInfo()).bindLifecycle(lifecycleOwner)
             .subscribe(object : BaseNetRes<BResult<List<MemberTypeBean>>>(
                 ReqConfig(
-                    showLoading = progress
+                    progress = progress
                 )
             ) {
                 override fun onSuccess(response: BResult<List<MemberTypeBean>>) {
@@ -230,9 +230,9 @@ class MemberFragmentViewModel : BaseViewModel() {
     }
 
     fun getUserInfo() {
-        bindLifecycle(AppRetrofit.accountApi.queryUserInfo(),lifecycleOwner)
+        AppRetrofit.accountApi.queryUserInfo().bindLifecycle(lifecycleOwner)
                 .subscribe {
-                    if(it.isSuccess()){
+                    if(it.isSuccess){
                         // This assumes a successful result always carries data.
                         SPUtils.put(SPUtils.currentUserId,it.data!!.id)
                         AppDataBase.db.userDao.insertUser(it.data!!)

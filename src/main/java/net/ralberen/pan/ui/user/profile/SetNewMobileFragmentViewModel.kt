@@ -100,7 +100,7 @@ class SetNewMobileFragmentViewModel : BaseViewModel() {
     val verifyCodeCommand: BaseCommand<Any> by lazy {
         command {
             // An invalid number is dropped without any feedback.
-            if (isNotMobileNum(mobile)) {
+            if (mobile.isNotMobileNum()) {
                 return@command
             }
             // 5 matches the value the imageCodeType setter checks before requesting the code.
@@ -111,8 +111,8 @@ class SetNewMobileFragmentViewModel : BaseViewModel() {
     val bindMobileCommond: BaseCommand<Any> by lazy {
         command {
             AppRetrofit.accountApi.bindMobile(mobile, checkNumber)
-                .ioToUi().bindLifecycle(lifecycleOwner).subscribe(object : BaseNetRes<BResult<Any?>>(ReqConfig(progress)) {
-                    override fun onSuccess(response: BResult<Any?>) {
+                .ioToUi().bindLifecycle(lifecycleOwner).subscribe(object : BaseNetRes<BResult<Any>>(ReqConfig(progress)) {
+                    override fun onSuccess(response: BResult<Any>) {
                         LiveDataEventBus.post(BindMobileSuccessEvent())
                     }
                 })
@@ -124,7 +124,7 @@ class SetNewMobileFragmentViewModel : BaseViewModel() {
      * is valid and the code is non-blank.
      */
     private fun checkInfo() {
-        okInfo = !(isNotMobileNum(mobile) || checkNumber.isBlank())
+        okInfo = !(mobile.isNotMobileNum() || checkNumber.isBlank())
     }
 
 }

@@ -34,7 +34,7 @@ class SetNewPwd2FragmentViewModel : BaseViewModel() {
     /**
      * Flips the show-password flag, and bound views update through the pwdShowCheckd notification.
      */
-    val pwdShowCmd by lazy { command { _ ->
+    val pwdShowCmd by lazy { command<Any> { _ ->
         pwdShowCheckd = !pwdShowCheckd
     } }
 
@@ -68,7 +68,7 @@ class SetNewPwd2FragmentViewModel : BaseViewModel() {
     val updatePasswordCommond by lazy {
         // The confirmation must match the new password exactly; otherwise a toast is shown and no
         // request is made.
-        command { _ ->
+        command<Any> { _ ->
             if (!TextUtils.equals(spassword, password)) {
                 toast(R.string.password_unsame_check)
                 return@command
@@ -76,8 +76,8 @@ class SetNewPwd2FragmentViewModel : BaseViewModel() {
             // Only the old and new passwords are sent, since spassword serves just the check
             // above. The call is bound to the owner's lifecycle.
             AppRetrofit.accountApi.updatePasswd(opassword, password).ioToUi().bindLifecycle(this@SetNewPwd2FragmentViewModel.lifecycleOwner)
-                .subscribe(object : BaseNetRes<BResult<String?>>(ReqConfig(this@SetNewPwd2FragmentViewModel.progress)){
-                    override fun onSuccess(response: BResult<String?>) {
+                .subscribe(object : BaseNetRes<BResult<String>>(ReqConfig(this@SetNewPwd2FragmentViewModel.progress)){
+                    override fun onSuccess(response: BResult<String>) {
                         LiveDataEventBus.post(SetPwdEvent(1))
                     }
                 })

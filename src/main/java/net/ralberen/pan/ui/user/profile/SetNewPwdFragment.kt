@@ -21,8 +21,8 @@ class SetNewPwdFragment : BaseFragment<ViewDataBinding, SetNewPwdFragmentViewMod
         super.onViewCreated(view, savedInstanceState)
         // Copies the navigation arguments into the view model's lateinit fields before its update
         // command can read them.
-        getViewModel().code = args.code
-        getViewModel().mobile = args.mobile
+        viewModel.code = args.code
+        viewModel.mobile = args.mobile
         // Navigates once a SetPwdEvent arrives, and the observer follows this fragment's
         // lifecycle.
         LiveDataEventBus.registerWithKeyPair(this, SetPwdEvent::class.java.name, SetPwdEvent::class.java.name, false).observe(this, Observer {

@@ -49,11 +49,11 @@ class SetNewPwdFragmentViewModel : BaseViewModel() {
 
     val updatePasswordCommond by lazy {
         // Sends mobile, code and the new password together.
-        command { _ ->
+        command<Any> { _ ->
 
             AppRetrofit.accountApi.updatePwd(mobile, newPwd, code).ioToUi().bindLifecycle(this@SetNewPwdFragmentViewModel.lifecycleOwner)
-                .subscribe(object : BaseNetRes<BResult<String?>>(ReqConfig(this@SetNewPwdFragmentViewModel.progress)){
-                    override fun onSuccess(response: BResult<String?>) {
+                .subscribe(object : BaseNetRes<BResult<String>>(ReqConfig(this@SetNewPwdFragmentViewModel.progress)){
+                    override fun onSuccess(response: BResult<String>) {
                         // SetNewPwdFragment observes this event and navigates on it.
                         LiveDataEventBus.post(SetPwdEvent(1))
                     }

@@ -52,7 +52,7 @@ class UserInfoFragment : BaseFragment<ViewDataBinding, UserInfoFragmentViewModel
                     // unchanged.
                     if (selectList.size > 0) {
                         selectList[0].run {
-                            viewModel.avatorUrl = cutPath
+                            viewModel.setAvatorUrl(cutPath)
                         }
                     }
                 }
