@@ -25,7 +25,7 @@ done
 # copy the result in.
 tmp=$out-kotlin
 rm -rf "$tmp" && mkdir -p "$tmp" "$out"
-java -Xmx4g -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
+java -Xmx3g -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
   -jvm-target 1.8 -Xskip-metadata-version-check -module-name pan \
   -Xnullability-annotations=@android.annotation:ignore -d "$tmp" -cp "$classpath" "${args[@]}"
 cp -r "$tmp"/. "$out"/

@@ -7,10 +7,15 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import net.ralberen.pan.app.App
+import net.ralberen.pan.ui.SplashActivity
+import net.ralberen.pan.ui.main.MainActivity
+import net.ralberen.pan.ui.user.login.LoginAct
 import org.junit.Assert.assertNotNull
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import panserver.PanServer
 
 /**
@@ -59,6 +65,43 @@ abstract class AppTest {
         assertNotNull(intent)
         check(intent!!.component!!.className == type.name) { "started ${intent!!.component}" }
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Registers [mobile] on the server, starts the app from its launcher and signs in through
+     * LoginAct's password page; returns the MainActivity the app opens.
+     */
+    fun signIn(mobile: String = "13800000001", password: String = "abc12345"): MainActivity {
+        // An earlier test in this JVM may have registered the same user.
+        runCatching { server.addUser(mobile, password) }
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val login = next(LoginAct::class.java)
+        login.findViewById<View>(R.id.gotoLoginBtn).performClick()
+        idleUntil { login.findViewById<View>(R.id.btnLogin)?.isShown == true }
+        val page = login.findViewById<View>(R.id.dialogContainer)
+        val fields = views(page, EditText::class.java)
+        fields[0].setText(mobile)
+        fields[1].setText(password)
+        views(page, CheckBox::class.java).first { it.text.isNotEmpty() }.isChecked = true
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        captcha()
+        return next(MainActivity::class.java)
+    }
+
+    /** Answers the captcha stand-in's dialog, if one is showing, by tapping its verify button. */
+    fun captcha() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() ?: return
+        if (!dialog.isShowing) return
+        views(dialog.window!!.decorView, TextView::class.java).first { it.text == "验证" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The views of [type] under [view], in layout order. */
+    fun <T : View> views(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
+        else -> emptyList()
     }
 
     /** The texts a user sees on the activity's screen. */
