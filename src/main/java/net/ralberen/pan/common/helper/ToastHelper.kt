@@ -9,12 +9,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
-
+import com.zenrofen.base.extension.resString
 import java.lang.ref.WeakReference
-
 import net.ralberen.pan.R
 import net.ralberen.pan.app.App
 
@@ -107,3 +105,17 @@ object ToastHelper {
         return toast
     }
 }
+
+/**
+ * Shows this string as the toast text.
+ */
+fun String.toast() = ToastHelper.toast(this)
+/**
+ * Resolves the string resource id first, then toasts the text.
+ */
+fun Int.toast() = resString().toast()
+fun String.toast(imgResId: Int) = ToastHelper.toast(this, imgResId)
+@JvmName("toastText")
+fun toast(text: String) = text.toast()
+@JvmName("toastRes")
+fun toast(resId: Int) = resId.toast()

@@ -1,9 +1,7 @@
 package net.ralberen.pan.ui.file.folder
 
 import android.content.Intent
-
 import androidx.databinding.Bindable
-
 import com.zenrofen.base.extension.bindLifecycle
 import com.zenrofen.base.extension.ioToUi
 import com.zenrofen.base.net.BResult
@@ -12,7 +10,6 @@ import com.zenrofen.base.net.ReqConfig
 import com.zenrofen.base.net.forapp.BFolderList
 import com.zenrofen.base.utils.LiveDataEventBus
 import com.zenrofen.base.utils.post
-
 import net.ralberen.pan.base.BaseListViewModel
 import net.ralberen.pan.bean.FileBean
 import net.ralberen.pan.data.net.AppRetrofit
@@ -138,3 +135,9 @@ class FolderActivityViewModel : BaseListViewModel<FileBean>() {
                 })
     }
 }
+
+/**
+ * Mode codes for the folder screen; the two values must stay distinct.
+ */
+const val TYPE_MOVE = 1
+const val TYPE_REDUCTION = 2
