@@ -20,7 +20,8 @@ internal class Level(
     val concurrent_downloads = 3
     val show_site_adverts = if (id == 1) 1 else 0
     val accepted_file_type = ""
-    val blocked_file_types = ""
+    /** Extensions the free level may not upload. */
+    val blocked_file_types = if (id == 1) "exe,bat" else ""
     val update_date = "2021-01-01 00:00:00"
 }
 
@@ -38,6 +39,10 @@ internal class User(val id: Int, var mobile: String, var password: String) {
     /** Video plays per day, and offline links added per month. */
     val plays = HashMap<String, Int>()
     val offline = HashMap<String, Int>()
+    /** Whether the next video play asks for a captcha first. */
+    var videoCaptcha = false
+    /** Password sign-ins also need an SMS code, until one is given. */
+    var smsCheck = false
 }
 
 /** A PHP-style session: PHPSESSID, the user once signed in, and a checked old mobile. */
@@ -67,6 +72,8 @@ internal class Accounts(private val server: PanServer) {
     )
 
     fun byMobile(mobile: String) = users.firstOrNull { it.mobile == mobile } ?: throw Fail(0, "用户不存在")
+
+    fun byId(id: Int) = users.first { it.id == id }
 
     fun create(mobile: String, password: String): User {
         if (users.any { it.mobile == mobile }) throw Fail(0, "该手机号已注册")
@@ -123,12 +130,13 @@ internal class Accounts(private val server: PanServer) {
         "login/runlogin" -> {
             val user = users.firstOrNull { it.mobile == call.p("mobile") && it.password == call.p("password") }
                 ?: throw Fail(0, "手机号或密码错误")
+            if (user.smsCheck) throw Fail(0, "sms_verification")
             signIn(call, user)
         }
         "login/loginbycode" -> {
             val mobile = call.need("mobile")
             check(mobile, 7, call.p("code"))
-            signIn(call, byMobile(mobile))
+            signIn(call, byMobile(mobile).also { it.smsCheck = false })
         }
         "login/runregister" -> {
             val mobile = mobile(call)

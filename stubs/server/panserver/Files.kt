@@ -10,6 +10,7 @@ import java.net.URLDecoder
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import kotlin.concurrent.thread
 
 /** A folder (no bytes) or a file; parent 0 is the root. */
@@ -108,7 +109,11 @@ internal class Files(private val server: PanServer) {
                 Ok(null, "回收站已清空")
             }
             "file/stats" -> stats(call, user)
-            "file/download", "file/doc_url", "file/music_url", "file/new_play_url" -> mapOf("url" to link(opened(user, call)))
+            "file/download", "file/doc_url", "file/music_url" -> mapOf("url" to link(opened(user, call)))
+            "file/new_play_url" -> {
+                verified(call, user)
+                mapOf("url" to link(opened(user, call)))
+            }
             "file/pic_url" -> opened(user, call).let { mapOf("url" to link(it), "file_type" to it.type) }
             "file/play_url" -> play(call, user)
             "file/video_time" -> {
@@ -216,14 +221,28 @@ internal class Files(private val server: PanServer) {
         val day = SimpleDateFormat("yyyy-MM-dd").format(Date())
         val plays = user.plays[day] ?: 0
         if (plays >= accounts.level(user).video_preview) throw Fail(0, "视频播放配额已经用完", mapOf("code" to 1001))
+        verified(call, user)
         user.plays[day] = plays + 1
         opened(user, call)
-        val videos = children(user, node.parent).filter { it.type == 1 }.sortedWith(order(call.p("sort")))
+        val siblings = children(user, node.parent)
+        val videos = siblings.filter { it.type == 1 }.sortedWith(order(call.p("sort")))
         val next = videos.getOrNull(videos.indexOf(node) + 1)
+        // Subtitles are the subtitle files beside the video whose names start with its name.
+        val base = node.name.substringBeforeLast('.')
+        val subtitles = siblings.filter { it.ext in listOf("srt", "vtt", "ass") && it.name.startsWith(base) }
+            .map { mapOf("id" to it.id, "title" to it.name, "url" to link(it), "create_date" to it.created) }
         return mapOf(
-            "url" to listOf(mapOf("type" to "YH", "url" to link(node), "length" to size(node))),
-            "subtitles" to emptyList<Any>(), "next_vid" to (next?.id ?: 0), "ctime" to node.ctime
+            // Nothing is transcoded: each quality is the original's bytes under its own URL.
+            "url" to listOf("YH", "SD").map { mapOf("type" to it, "url" to link(node) + "?q=$it", "length" to size(node)) },
+            "subtitles" to subtitles, "next_vid" to (next?.id ?: 0), "ctime" to node.ctime
         )
+    }
+
+    /** A user who is due a captcha (PanServer.askVideoCaptcha) gets video_verification until a call brings a ticket. */
+    private fun verified(call: Call, user: User) {
+        if (!user.videoCaptcha) return
+        if (call.p("ticket") == null || call.p("randstr") == null) throw Fail(0, "video_verification")
+        user.videoCaptcha = false
     }
 
     private fun addUrls(call: Call, user: User): Any {
@@ -280,15 +299,19 @@ internal class Files(private val server: PanServer) {
         val level = accounts.level(user)
         if (level.can_upload == 0) throw Fail(0, "当前等级不能上传")
         if (part.bytes.size > level.max_upload_size) throw Fail(0, "文件超过上传大小限制")
-        return Ok(bean(store(user, parent, part.fileName?.substringAfterLast('/')?.ifBlank { null } ?: "file", part.bytes)), "上传成功")
+        val name = part.fileName?.substringAfterLast('/')?.ifBlank { null } ?: "file"
+        val ext = name.substringAfterLast('.', "").lowercase()
+        if (ext.isNotEmpty() && ext in level.blocked_file_types.split(',')) throw Fail(0, "不允许上传该类型的文件")
+        return Ok(bean(store(user, parent, name, part.bytes)), "上传成功")
     }
 
-    /** Sends the bytes behind a file URL, by its key. */
+    /** Sends the bytes behind a file URL, by its key, at the owner's level's download speed. */
     fun serve(call: Call) {
         val key = call.path.removePrefix("/f/").substringBefore('/')
         val node = synchronized(server) { nodes.values.firstOrNull { it.key == key && !it.folder } }
             ?: return call.send(404, "not found".toByteArray(), "text/plain")
-        call.sendBytes(node.bytes!!, mime(node.name), node.name)
+        val speed = synchronized(server) { accounts.level(accounts.byId(node.uid)).download_speed }
+        call.sendBytes(node.bytes!!, mime(node.name), node.name, speed)
     }
 
     /** The offline download page, for the user named by _token. */
@@ -307,11 +330,20 @@ internal class Files(private val server: PanServer) {
             parent = children(user, parent).firstOrNull { it.folder && it.name == name }?.id
                 ?: Node(++ids, user.id, parent, name, null).also { nodes[it.id] = it }.id
         }
+        if (path.endsWith("/")) return parent
         return store(user, parent, path.substringAfterLast('/'), bytes).id
     }
 
     fun of(user: User): Map<String, ByteArray> =
         nodes.values.filter { it.uid == user.id && !it.folder && visible(it) }.associate { n -> path(n).joinToString("/") { it.name } to n.bytes!! }
+
+    fun folders(user: User): List<String> =
+        nodes.values.filter { it.uid == user.id && it.folder && visible(it) }.map { n -> path(n).joinToString("/") { it.name } }
+
+    fun trash(user: User): List<String> = nodes.values.filter { it.uid == user.id && it.trashed > 0 }.map { it.name }
+
+    fun videoTime(user: User, path: String) =
+        nodes.values.first { it.uid == user.id && !it.folder && visible(it) && path(it).joinToString("/") { n -> n.name } == path }.ctime
 
     /** Bytes the user keeps, the trash included. */
     fun used(user: User) = nodes.values.filter { it.uid == user.id }.sumOf { it.bytes?.size?.toLong() ?: 0L }
@@ -359,15 +391,15 @@ internal class Files(private val server: PanServer) {
 
     private fun size(node: Node): Long = node.bytes?.size?.toLong() ?: nodes.values.filter { it.parent == node.id }.sumOf { size(it) }
 
-    /** Folders first, then by filterOrderBy: 1 newest, 2 earliest, 3 name A-Z, 4 Z-A, 5 largest, 6 smallest. */
+    /** Folders first, then by filterOrderBy: 0 earliest (the default), 1 newest, 2 name A-Z, 3 Z-A, 4 largest, 5 smallest. */
     private fun order(tag: String?): Comparator<Node> {
         val by: Comparator<Node> = when (tag) {
-            "2" -> compareBy<Node>({ it.updated }, { it.id })
-            "3" -> compareBy(String.CASE_INSENSITIVE_ORDER) { it.name }
-            "4" -> compareByDescending(String.CASE_INSENSITIVE_ORDER) { it.name }
-            "5" -> compareByDescending { size(it) }
-            "6" -> compareBy { size(it) }
-            else -> compareBy<Node>({ it.updated }, { it.id }).reversed()
+            "1" -> compareBy<Node>({ it.updated }, { it.id }).reversed()
+            "2" -> compareBy(String.CASE_INSENSITIVE_ORDER) { it.name }
+            "3" -> compareByDescending(String.CASE_INSENSITIVE_ORDER) { it.name }
+            "4" -> compareByDescending { size(it) }
+            "5" -> compareBy { size(it) }
+            else -> compareBy<Node>({ it.updated }, { it.id })
         }
         return compareBy<Node> { !it.folder }.then(by)
     }
@@ -395,7 +427,9 @@ internal class Files(private val server: PanServer) {
 
     private fun mime(name: String) = URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream"
 
-    private fun date(seconds: Long) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(seconds * 1000))
+    /** A date as the app reads it: Beijing time. */
+    private fun date(seconds: Long) =
+        SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("Asia/Shanghai") }.format(Date(seconds * 1000))
 
     private fun month() = SimpleDateFormat("yyyy-MM").format(Date())
 }

@@ -28,6 +28,9 @@ class PanServer private constructor(private val http: HttpServer, private val po
     @Volatile var homeTip: Ad? = null
     @Volatile var homeAds: List<Ad> = emptyList()
 
+    /** The picture the stand-in's image URLs ($url/img/<name>) answer with, for the ads' img. */
+    @Volatile var image = ByteArray(0)
+
     /** An ad's image and link; the home tip uses msg and url. */
     class Ad(val img: String?, val url: String?, val msg: String? = null)
 
@@ -42,14 +45,26 @@ class PanServer private constructor(private val http: HttpServer, private val po
     /** Applies a paid membership order, as the payment service's notice would. */
     fun upgrade(mobile: String, levelId: Int) = synchronized(this) { accounts.upgrade(mobile, levelId) }
 
+    /** Makes the user's next video play (play_url or new_play_url) ask for a captcha, as the server does when it doubts a client. */
+    fun askVideoCaptcha(mobile: String) = synchronized(this) { accounts.byMobile(mobile).videoCaptcha = true }
+
     /** Adds an account, as registering does. */
     fun addUser(mobile: String, password: String) = synchronized(this) { accounts.create(mobile, password); Unit }
 
-    /** Adds a file under [path] ("a/b/name.ext", folders made as needed) for the user of [mobile]. */
+    /** Adds a file under [path] ("a/b/name.ext", folders made as needed) for the user of [mobile]; "a/b/" adds only folders. */
     fun addFile(mobile: String, path: String, bytes: ByteArray) = synchronized(this) { files.add(accounts.byMobile(mobile), path, bytes) }
+
+    /** Where the user of [mobile] left off the video at [path], in seconds. */
+    fun videoTime(mobile: String, path: String): Long = synchronized(this) { files.videoTime(accounts.byMobile(mobile), path) }
 
     /** The user's files that aren't in the trash, by path. */
     fun files(mobile: String): Map<String, ByteArray> = synchronized(this) { files.of(accounts.byMobile(mobile)) }
+
+    /** The user's folders that aren't in the trash, by path. */
+    fun folders(mobile: String): List<String> = synchronized(this) { files.folders(accounts.byMobile(mobile)) }
+
+    /** The names of what the user has in the trash. */
+    fun trash(mobile: String): List<String> = synchronized(this) { files.trash(accounts.byMobile(mobile)) }
 
     private fun handle(ex: HttpExchange) {
         try {
@@ -58,6 +73,7 @@ class PanServer private constructor(private val http: HttpServer, private val po
             when {
                 path.startsWith("/f/") -> files.serve(call)
                 path.startsWith("/apk/") -> call.sendBytes(apk, "application/vnd.android.package-archive")
+                path.startsWith("/img/") -> call.sendBytes(image, "image/png")
                 path == "/upload" -> call.sendJson(synchronized(this) { envelope { files.upload(call) } })
                 path == "/index/about/about" && call.header("X-Requested-With") != "XMLHttpRequest" -> call.sendHtml(aboutPage())
                 path == "/index/partner/index" -> call.sendHtml(page("推广联盟", "邀请好友注册，双方各得存储空间。"))
@@ -237,8 +253,8 @@ internal class Call(private val ex: HttpExchange) {
 
     fun sendHtml(html: String) = send(200, html.toByteArray(), "text/html; charset=utf-8")
 
-    /** Sends [bytes], or the part that a Range header asks for. */
-    fun sendBytes(bytes: ByteArray, type: String, fileName: String? = null) {
+    /** Sends [bytes], or the part that a Range header asks for, at [speed] MB/s when above 0. */
+    fun sendBytes(bytes: ByteArray, type: String, fileName: String? = null, speed: Int = 0) {
         val h = ex.responseHeaders
         h.set("Accept-Ranges", "bytes")
         fileName?.let { h.set("Content-Disposition", "attachment; filename=\"${URLEncoder.encode(it, "UTF-8").replace("+", "%20")}\"") }
@@ -261,10 +277,10 @@ internal class Call(private val ex: HttpExchange) {
             code = 206
             h.set("Content-Range", "bytes $from-$to/${bytes.size}")
         }
-        send(code, bytes.copyOfRange(from.toInt(), to.toInt() + 1), type)
+        send(code, bytes.copyOfRange(from.toInt(), to.toInt() + 1), type, speed)
     }
 
-    fun send(code: Int, bytes: ByteArray, type: String) {
+    fun send(code: Int, bytes: ByteArray, type: String, speed: Int = 0) {
         val h = ex.responseHeaders
         h.set("Content-Type", type)
         setCookie?.let { h.add("Set-Cookie", "PHPSESSID=$it; path=/") }
@@ -274,7 +290,12 @@ internal class Call(private val ex: HttpExchange) {
             ex.sendResponseHeaders(code, -1)
         } else {
             ex.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-            ex.responseBody.write(bytes)
+            // A tenth of a second's worth at a time.
+            val step = if (speed > 0) speed * 100_000 else bytes.size.coerceAtLeast(1)
+            for (at in bytes.indices step step) {
+                ex.responseBody.write(bytes, at, minOf(step, bytes.size - at))
+                if (speed > 0 && at + step < bytes.size) Thread.sleep(100)
+            }
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,11 +17,13 @@ import net.ralberen.pan.app.App
 import net.ralberen.pan.ui.SplashActivity
 import net.ralberen.pan.ui.main.MainActivity
 import net.ralberen.pan.ui.user.login.LoginAct
+import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
@@ -37,6 +40,7 @@ abstract class AppTest {
 
     companion object {
         val server: PanServer by lazy {
+            AndroidHttp.install()
             PanServer.start().also { System.setProperty("pan.server", it.url) }
         }
     }
@@ -63,18 +67,37 @@ abstract class AppTest {
         var intent: Intent? = null
         idleUntil { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         assertNotNull(intent)
-        check(intent!!.component!!.className == type.name) { "started ${intent!!.component}" }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        // An implicit intent goes to the activity whose filter takes it.
+        val component = intent!!.component ?: intent!!.resolveActivity(app.packageManager)
+        check(component?.className == type.name) { "started $component" }
+        val controller = Robolectric.buildActivity(type, intent!!.setComponent(component)).setup()
+        // Activities that finished meanwhile are destroyed, as Android does once the next one shows.
+        started.removeAll { it.get().isFinishing.also { done -> if (done) it.pause().stop().destroy() } }
+        started.add(controller)
+        return controller.get()
+    }
+
+    private val started = ArrayList<ActivityController<out Activity>>()
+
+    /**
+     * Destroys the test's activities, so that none of them hears later tests through the app's
+     * static event bus, Room or night-mode settings.
+     */
+    @After
+    fun destroyActivities() {
+        started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /**
      * Registers [mobile] on the server, starts the app from its launcher and signs in through
      * LoginAct's password page; returns the MainActivity the app opens.
      */
-    fun signIn(mobile: String = "13800000001", password: String = "abc12345"): MainActivity {
+    fun signIn(mobile: String = "13800000001", password: String = "abc12345", data: Uri? = null): MainActivity {
         // An earlier test in this JVM may have registered the same user.
         runCatching { server.addUser(mobile, password) }
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        // [data] is a link the app is started with.
+        started.add(Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java).setData(data)).setup())
         val login = next(LoginAct::class.java)
         login.findViewById<View>(R.id.gotoLoginBtn).performClick()
         idleUntil { login.findViewById<View>(R.id.btnLogin)?.isShown == true }

@@ -50,7 +50,11 @@ abstract class BaseActivity<TBinding:ViewDataBinding,TViewModel: BaseViewModel>(
      * This is created on first access, which happens in onCreate unless onCreateBefore returns
      * true. It is null for screens whose onCreateViewModel returns null.
      */
-    val viewModel: TViewModel by lazy { onCreateViewModel() as TViewModel }
+    val viewModel: TViewModel by lazy { uncheckedCast<TViewModel>(onCreateViewModel()) }
+
+    /** A cast without Kotlin's null check, so that a screen without a view model gets null. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> uncheckedCast(value: Any?) = value as T
 
     protected val compositeDisposable: CompositeDisposable by lazy {
         CompositeDisposable()

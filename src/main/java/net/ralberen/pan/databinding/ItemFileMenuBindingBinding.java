@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import net.ralberen.pan.R;
-import net.ralberen.pan.ui.file.transmission.ItemTransmissionViewModel;
 
 /**
- * Holder for the swipe menu of a transfer row: its label and the row model.
+ * Holder for the swipe menu of a transfer row: its label and the row model, which is any row of
+ * the list, group headers included.
  */
 public abstract class ItemFileMenuBindingBinding extends ViewDataBinding {
   @Bindable
-  protected ItemTransmissionViewModel mItemViewModel;
+  protected Object mItemViewModel;
 
   @Bindable
   protected String mLabel;
@@ -27,10 +27,10 @@ public abstract class ItemFileMenuBindingBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setItemViewModel(@Nullable ItemTransmissionViewModel itemViewModel);
+  public abstract void setItemViewModel(@Nullable Object itemViewModel);
 
   @Nullable
-  public ItemTransmissionViewModel getItemViewModel() {
+  public Object getItemViewModel() {
     return mItemViewModel;
   }
 

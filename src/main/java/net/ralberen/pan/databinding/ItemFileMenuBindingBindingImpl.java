@@ -63,7 +63,7 @@ public class ItemFileMenuBindingBindingImpl extends ItemFileMenuBindingBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (90 == variableId) {
-            setItemViewModel((net.ralberen.pan.ui.file.transmission.ItemTransmissionViewModel) variable);
+            setItemViewModel((java.lang.Object) variable);
         }
         else if (93 == variableId) {
             setLabel((java.lang.String) variable);
@@ -75,7 +75,7 @@ public class ItemFileMenuBindingBindingImpl extends ItemFileMenuBindingBinding {
     }
 
     @Override
-    public void setItemViewModel(@Nullable net.ralberen.pan.ui.file.transmission.ItemTransmissionViewModel ItemViewModel) {
+    public void setItemViewModel(@Nullable java.lang.Object ItemViewModel) {
         this.mItemViewModel = ItemViewModel;
     }
 
@@ -93,11 +93,11 @@ public class ItemFileMenuBindingBindingImpl extends ItemFileMenuBindingBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemViewModel((net.ralberen.pan.ui.file.transmission.ItemTransmissionViewModel) object, fieldId);
+                return onChangeItemViewModel((java.lang.Object) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemViewModel(net.ralberen.pan.ui.file.transmission.ItemTransmissionViewModel ItemViewModel, int fieldId) {
+    private boolean onChangeItemViewModel(java.lang.Object ItemViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -1,5 +1,6 @@
 package net.ralberen.pan.ui
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.zenrofen.base.extension.bindLifecycle
@@ -9,6 +10,8 @@ import com.zenrofen.base.utils.SPUtils
 import net.ralberen.pan.R
 import net.ralberen.pan.bean.VersionBean
 import net.ralberen.pan.data.net.AppRetrofit
+import net.ralberen.pan.service.AppServices
+import net.ralberen.pan.service.RefreshUserInfoCmd
 import net.ralberen.pan.ui.main.MainActivity
 import net.ralberen.pan.ui.user.login.LoginAct
 
@@ -27,10 +30,13 @@ class SplashActivity : AppCompatActivity() {
 
     private fun router(ad: VersionBean.HomeAd?) {
         val userId: String? = SPUtils[SPUtils.currentUserId, ""] as String?
+        // A stored sign-in: refresh the user, which also finds a session the server has ended.
+        if (!userId.isNullOrBlank()) startService(AppServices.getIntent(this, RefreshUserInfoCmd()))
         when {
             ad?.img != null -> ContextUtils.startActivity(this, AdActivity::class.java, arrayOf("data" to ad))
-            userId.isNullOrBlank() -> ContextUtils.startActivity(this, LoginAct::class.java)
-            else -> ContextUtils.startActivity(this, MainActivity::class.java)
+            // A link that started the app goes on to the next screen, as LoginAct hands it on.
+            userId.isNullOrBlank() -> startActivity(Intent(this, LoginAct::class.java).setData(intent.data))
+            else -> startActivity(Intent(this, MainActivity::class.java).setData(intent.data))
         }
         finish()
     }

@@ -44,6 +44,10 @@ public class DialogWrapper {
         dialog.show();
     }
 
+    public void dismiss() {
+        dialog.dismiss();
+    }
+
     /**
      * Shows the dialog at the bottom of the screen, as wide as the screen.
      */

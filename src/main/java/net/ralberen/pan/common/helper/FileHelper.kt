@@ -56,6 +56,8 @@ val File.icon: Int
 
 val String.downloadPathByFileName: String
     get() {
+        // Aria writes only into a folder that exists.
+        FileHelper.filePath.mkdirs()
         return FileHelper.newFilePath(this)
     }
 

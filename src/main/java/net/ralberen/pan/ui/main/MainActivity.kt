@@ -64,8 +64,12 @@ class MainActivity : GNAct<ViewDataBinding, BaseViewModel>(
         }
         LiveDataEventBus.register<FileAddedEvent>(this, false) {
             if (it.type != 3) {
+                val made = supportFragmentManager.findFragmentByTag(fragTag[2]) == null
                 findViewById<NavMenuView>(R.id.navMenuView)
                     .setCurrentItem(3, false)
+                // A Transfers page made by this switch registered after the event went out, so it
+                // gets the event again.
+                if (made) LiveDataEventBus.post(it)
             } else {
                 findViewById<NavMenuView>(R.id.navMenuView)
                     .setCurrentItem(0, false)
@@ -202,7 +206,7 @@ class MainActivity : GNAct<ViewDataBinding, BaseViewModel>(
     }
 
     fun showMeFragment() {
-        findViewById<NavMenuView>(R.id.navMenuView).setCurrentItem(2, false)
+        findViewById<NavMenuView>(R.id.navMenuView).setCurrentItem(4, false)
     }
 
     val transmissionNotCompleteCount: MutableLiveData<Int> by lazy {

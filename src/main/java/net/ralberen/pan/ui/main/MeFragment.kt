@@ -25,9 +25,10 @@ import net.ralberen.pan.ui.main.adapter.UserMenuAdapter
 import net.ralberen.pan.ui.user.profile.ProfileActivity
 
 /**
- * The constructor is private, so instances come only from newInstance.
+ * Instances come from newInstance; the public constructor lets Android restore the page when it
+ * recreates MainActivity.
  */
-class MeFragment private constructor() : BaseFragment<ViewDataBinding, MeViewModel>(R.layout.fragment_me) {
+class MeFragment : BaseFragment<ViewDataBinding, MeViewModel>(R.layout.fragment_me) {
     /**
      * Built lazily on first use in onViewCreated, because building the header calls requireView.
      */

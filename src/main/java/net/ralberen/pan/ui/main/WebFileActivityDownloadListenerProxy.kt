@@ -26,7 +26,7 @@ class `WebFileActivity$$DownloadListenerProxy` : AptNormalTaskListener<DownloadT
     /**
      * The exception is dropped and only the task is forwarded.
      */
-    override fun onTaskFail(task: DownloadTask, e: Exception) {
+    override fun onTaskFail(task: DownloadTask, e: Exception?) {
         obj!!.taskDownloadFail(task)
     }
 

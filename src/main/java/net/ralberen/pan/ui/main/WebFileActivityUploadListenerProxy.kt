@@ -22,7 +22,7 @@ class `WebFileActivity$$UploadListenerProxy` : AptNormalTaskListener<UploadTask>
     /**
      * The exception is dropped and only the task is forwarded.
      */
-    override fun onTaskFail(task: UploadTask, e: Exception) {
+    override fun onTaskFail(task: UploadTask, e: Exception?) {
         obj!!.taskFail(task)
     }
 

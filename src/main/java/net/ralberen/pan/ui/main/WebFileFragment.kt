@@ -54,7 +54,7 @@ import net.ralberen.pan.ui.main.adapter.WebFileAdapter
 /**
  * 文件列表
  */
-class WebFileFragment private constructor() : BaseFileFragment<FileBean, ViewDataBinding, WebFileViewModel>(R.layout.fragment_file), FolderRecord {
+class WebFileFragment : BaseFileFragment<FileBean, ViewDataBinding, WebFileViewModel>(R.layout.fragment_file), FolderRecord {
 
     private var isViewCreated: Boolean = false
     /**

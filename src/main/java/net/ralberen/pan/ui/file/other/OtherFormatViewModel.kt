@@ -145,6 +145,8 @@ class OtherFormatViewModel : BaseViewModel() {
                     }
                 }
             } else {
+                // The download command is bound to no view, so it gets this command's context.
+                downLoadCommand.setContext(ctx)
                 downLoadCommand.execute(null)
             }
         }

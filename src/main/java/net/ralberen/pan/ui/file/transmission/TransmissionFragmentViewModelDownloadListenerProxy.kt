@@ -50,7 +50,7 @@ class `TransmissionFragmentViewModel$$DownloadListenerProxy` : AptNormalTaskList
         obj.downloadOnTaskStart(task)
     }
 
-    override fun onTaskFail(task: DownloadTask, e: Exception) {
+    override fun onTaskFail(task: DownloadTask, e: Exception?) {
         obj.downloadOnTaskFail(task, e)
     }
 

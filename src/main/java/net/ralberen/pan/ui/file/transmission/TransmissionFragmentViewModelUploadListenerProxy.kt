@@ -38,7 +38,7 @@ class `TransmissionFragmentViewModel$$UploadListenerProxy` : AptNormalTaskListen
         obj.uploadonTaskRunning(task)
     }
 
-    override fun onTaskFail(task: UploadTask, e: Exception) {
+    override fun onTaskFail(task: UploadTask, e: Exception?) {
         obj.taskFail(task, e)
     }
 

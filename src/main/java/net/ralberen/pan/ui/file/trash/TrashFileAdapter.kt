@@ -40,14 +40,17 @@ class TrashFileAdapter(c: Context, mList: List<FileBean>) :
                 findViewById<ImageView>(R.id.checkHint).setOnClickListener {
                     bean.isSelected = true
                     selectMode = true
+                    computerSelectCount()
                 }
                 // The checkbox writes its state straight into the bound item's isSelected.
                 findViewById<CheckBox>(R.id.checkBox).setOnCheckedChangeListener { _, isChecked ->
                     bean.isSelected = isChecked
+                    computerSelectCount()
                 }
                 setOnLongClickListener {
                     bean.isSelected = true
                     selectMode = true
+                    computerSelectCount()
                     // Returning true consumes the long press, so no click follows it.
                     true
                 }

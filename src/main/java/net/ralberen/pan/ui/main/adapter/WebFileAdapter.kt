@@ -65,13 +65,17 @@ class WebFileAdapter(c: Context, mList: MutableList<FileBean>) : BaseFileAdapter
                 }
                 // Tapping the hint behaves as a long press, entering multi-select.
                 it.checkHint.setOnClickListener { itemView.performLongClick() }
-                it.checkBox.setOnCheckedChangeListener { _, isChecked -> bean.isSelected = isChecked }
+                it.checkBox.setOnCheckedChangeListener { _, isChecked ->
+                    bean.isSelected = isChecked
+                    computerSelectCount()
+                }
                 // Turns on select mode for the whole adapter, then rebinds every row so all
                 // checkboxes appear.
                 it.setOnLongClickListener {
                     // 长按进入多选模式并选中当前项
                     selectMode = true
                     bean.isSelected = true
+                    computerSelectCount()
                     notifyDataSetChanged()
                     true
                 }
@@ -119,11 +123,15 @@ class WebFileAdapter(c: Context, mList: MutableList<FileBean>) : BaseFileAdapter
                 } else {
                     it.tnCheckBox.visibility = View.GONE
                 }
-                it.tnCheckBox.setOnCheckedChangeListener { _, isChecked -> bean.isSelected = isChecked }
+                it.tnCheckBox.setOnCheckedChangeListener { _, isChecked ->
+                    bean.isSelected = isChecked
+                    computerSelectCount()
+                }
                 it.setOnLongClickListener {
                     // 长按进入多选模式并选中当前项
                     selectMode = true
                     bean.isSelected = true
+                    computerSelectCount()
                     notifyDataSetChanged()
                     true
                 }

@@ -45,6 +45,8 @@ class SetFragment : BaseFragment<ViewDataBinding, SetFragmentViewModel>(R.layout
                 R.id.action_setFragment_to_aboutFragment),
             ItemClickInfo(requireView().findViewById<LinearLayout>(R.id.itemUnBind),
                 R.id.action_setFragment_to_unbindFragment),
+            ItemClickInfo(requireView().findViewById<LinearLayout>(R.id.itemScenceMode),
+                R.id.scenceFragment),
         ).forEach { bean ->
             bean.view.setOnReClickListener {
                 // Mobile and secret key changes first go through mobile verification

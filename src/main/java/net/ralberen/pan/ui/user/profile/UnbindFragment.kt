@@ -22,11 +22,11 @@ class UnbindFragment : BaseThirdLoginFrag<ViewDataBinding, UnbindFragmentViewMod
             override fun onChanged(bean: BindBean?) {
                 if (bean != null) {
                     showUnbindDialog(bean)
+                    // Reset after handling so LiveData does not re-deliver the same bean to a
+                    // re-attached observer and reopen the dialog; the null this posts is skipped
+                    // above.
+                    viewModel.clickBean.postValue(null)
                 }
-                // Reset after handling so LiveData does not re-deliver the same bean to a
-                // re-attached observer and reopen the dialog; the null this posts is skipped
-                // above.
-                viewModel.clickBean.postValue(null)
             }
         })
 

@@ -349,8 +349,9 @@ class UserInfoFragmentViewModel : BaseViewModel() {
 
     val saveEditCommond by lazy {
         command<Any> {
-            // Saving is refused while nickNameEdit is null or blank, including when the nickname
-            // field was never opened for editing.
+            // A nickname that was not opened for editing is saved as it stands; a blank one is
+            // refused.
+            if (!nickNameEditAble) setNickNameEdit(nickName)
             if(nickNameEdit.isNullOrBlank()){
                 "昵称不能为空".toast()
                 return@command
@@ -371,11 +372,12 @@ class UserInfoFragmentViewModel : BaseViewModel() {
             // then refreshes the displayed values.
             AppRetrofit.accountApi.updateProfile(nickname = nickNameEdit, address = addressEdit, wechat = weixinEdit, signature = signatureEdit).doOnNext {
                 val currUser = AppDataBase.db.userDao.getCurrentUserSync()
-                // A null edit value is stored as an empty string here.
+                // The request drops null edit values, so the server keeps those fields and so does
+                // the stored record.
                 currUser.nickname=nickNameEdit?:""
-                currUser.address=addressEdit
-                currUser.wechat=weixinEdit
-                currUser.signature=signatureEdit
+                currUser.address=addressEdit?:currUser.address
+                currUser.wechat=weixinEdit?:currUser.wechat
+                currUser.signature=signatureEdit?:currUser.signature
                 AppDataBase.db.userDao.insertUser(currUser)
             }.ioToUi().bindLifecycle(lifecycleOwner).subscribe(object : BaseNetRes<BResult<Any>>(ReqConfig(progress = progress)) {
 

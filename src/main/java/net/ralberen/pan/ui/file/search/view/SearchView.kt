@@ -42,8 +42,9 @@ class SearchView @JvmOverloads constructor(
     init {
         elevation = resources.getDimension(R.dimen.navShadowHeight)
         // 热词输入框按下回车键时收起键盘并搜索
-        editTextView.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        editTextView.setOnKeyListener { _, keyCode, event ->
+            // Once a key press: the key's up event comes too.
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(editTextView.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                 // The text is read from the field itself, because typing does not update word.
