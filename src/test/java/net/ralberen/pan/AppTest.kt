@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import com.zenrofen.base.net.RetrofitFactory
 import net.ralberen.pan.app.App
 import net.ralberen.pan.ui.SplashActivity
 import net.ralberen.pan.ui.main.MainActivity
@@ -47,6 +48,9 @@ abstract class AppTest {
 
     init {
         server
+        // RetrofitFactory outlives each test's App in this JVM: drop the services it made on an
+        // earlier test's client, whose cookies went to that test's storage.
+        (RetrofitFactory::class.java.getDeclaredField("retrofitMap").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     val app: App get() = RuntimeEnvironment.getApplication() as App

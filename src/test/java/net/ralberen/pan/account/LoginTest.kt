@@ -51,16 +51,18 @@ abstract class LoginPages : AppTest() {
 
     fun page(login: LoginAct): View = login.findViewById(R.id.dialogContainer)
 
-    fun has(login: LoginAct, text: String) = views(page(login), TextView::class.java).any { it.isShown && it.text == text }
+    fun has(login: LoginAct, text: String) = views(page(login), TextView::class.java).any { it.isShown && it.text.toString() == text }
 
     fun fill(root: View, hint: String, text: String) =
         views(root, EditText::class.java).first { it.isShown && it.hint == hint }.setText(text)
 
     fun agree(root: View) = views(root, CheckBox::class.java).first { it.isShown && it.text.isNotEmpty() }.setChecked(true)
 
-    /** Taps the shown, clickable view with [text]. */
+    /** Taps the view that handles clicks on the shown text [text] under [root]. */
     fun tap(root: View, text: String) {
-        views(root, TextView::class.java).first { it.isShown && it.isClickable && it.text == text }.performClick()
+        var view: View = views(root, TextView::class.java).first { it.isShown && it.text.toString() == text }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -118,7 +120,7 @@ class LoginTest : LoginPages() {
         fill(page(login), "请再次输入密码", "abc12345")
         tap(page(login), "注册")
         val main = next(MainActivity::class.java)
-        idleUntil { texts(main).any { it.contains("暂无") } }
+        idleUntil { texts(main).contains("暂无文件~") }
         screenshot(main, "account-registered")
         assertTrue(server.files(mobile).isEmpty())
     }

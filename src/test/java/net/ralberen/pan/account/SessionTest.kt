@@ -1,6 +1,6 @@
 package net.ralberen.pan.account
 
-import android.os.Looper
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.zenrofen.base.utils.SPUtils
@@ -23,14 +23,6 @@ import java.net.URL
 
 /** J7 and J8: signing out, and a session the server has ended. */
 class SessionTest : LoginPages() {
-
-    /** Taps the view that handles clicks on the shown text [text] under [root]. */
-    private fun tapRow(root: View, text: String) {
-        var view: View = views(root, TextView::class.java).first { it.isShown && it.text == text }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun post(route: String, form: String) {
         val call = URL("${server.url}/index/$route").openConnection() as HttpURLConnection
@@ -59,10 +51,10 @@ class SessionTest : LoginPages() {
             me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().firstOrNull()?.view
             me?.let { views(it, TextView::class.java).any { t -> t.isShown && t.text == "设置" } } == true
         }
-        tapRow(me!!, "设置")
+        tap(me!!, "设置")
         val profile = next(ProfileActivity::class.java)
         idleUntil { texts(profile).contains("退出登录") }
-        tapRow(profile.window.decorView, "退出登录")
+        tap(profile.window.decorView, "退出登录")
         next(LoginAct::class.java)
         assertTrue(main.isFinishing && profile.isFinishing)
         assertEquals("", userId())
@@ -76,8 +68,8 @@ class SessionTest : LoginPages() {
         resetElsewhere(mobile)
         tab(main, 1)
         val dialog = next(LoginDialog::class.java)
-        assertTrue(texts(dialog).toString(), texts(dialog).any { it.contains("3") })
-        tapRow(dialog.window.decorView, "重新登录")
+        assertTrue(texts(dialog).toString(), texts(dialog).contains("登录已失效（3），请重新登录"))
+        tap(dialog.window.decorView, "重新登录")
         next(LoginAct::class.java)
         assertEquals("", userId())
     }
@@ -93,7 +85,7 @@ class SessionTest : LoginPages() {
         next(MainActivity::class.java)
         Robolectric.buildIntentService(AppServices::class.java, service).create().handleIntent()
         idleUntil { userId().isEmpty() }
-        var dialog: android.content.Intent? = null
+        var dialog: Intent? = null
         idleUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == LoginDialog::class.java.name }?.also { dialog = it } != null }
         assertEquals(3, dialog!!.getIntExtra("code", 0))
     }
