@@ -324,14 +324,14 @@ internal class Files(private val server: PanServer) {
             "<input type=\"hidden\" name=\"_token\" value=\"${PanServer.esc(call.p("_token")!!)}\"><textarea name=\"urlList\">${PanServer.esc(call.p("url").orEmpty())}</textarea><button>添加</button></form><ul>$rows</ul>")
     }
 
-    fun add(user: User, path: String, bytes: ByteArray): Int {
+    fun add(user: User, path: String, bytes: ByteArray, age: Long = 0): Int {
         var parent = 0
         for (name in path.split('/').dropLast(1).filter { it.isNotEmpty() }) {
             parent = children(user, parent).firstOrNull { it.folder && it.name == name }?.id
                 ?: Node(++ids, user.id, parent, name, null).also { nodes[it.id] = it }.id
         }
         if (path.endsWith("/")) return parent
-        return store(user, parent, path.substringAfterLast('/'), bytes).id
+        return store(user, parent, path.substringAfterLast('/'), bytes).also { it.updated -= age }.id
     }
 
     fun of(user: User): Map<String, ByteArray> =

@@ -51,8 +51,8 @@ class PanServer private constructor(private val http: HttpServer, private val po
     /** Adds an account, as registering does. */
     fun addUser(mobile: String, password: String) = synchronized(this) { accounts.create(mobile, password); Unit }
 
-    /** Adds a file under [path] ("a/b/name.ext", folders made as needed) for the user of [mobile]; "a/b/" adds only folders. */
-    fun addFile(mobile: String, path: String, bytes: ByteArray) = synchronized(this) { files.add(accounts.byMobile(mobile), path, bytes) }
+    /** Adds a file under [path] ("a/b/name.ext", folders made as needed) for the user of [mobile], [age] seconds old; "a/b/" adds only folders. */
+    fun addFile(mobile: String, path: String, bytes: ByteArray, age: Long = 0) = synchronized(this) { files.add(accounts.byMobile(mobile), path, bytes, age) }
 
     /** Where the user of [mobile] left off the video at [path], in seconds. */
     fun videoTime(mobile: String, path: String): Long = synchronized(this) { files.videoTime(accounts.byMobile(mobile), path) }
@@ -253,7 +253,7 @@ internal class Call(private val ex: HttpExchange) {
 
     fun sendHtml(html: String) = send(200, html.toByteArray(), "text/html; charset=utf-8")
 
-    /** Sends [bytes], or the part that a Range header asks for, at [speed] MB/s when above 0. */
+    /** Sends [bytes], or the part that a Range header asks for, at [speed] times 100 KB/s when above 0. */
     fun sendBytes(bytes: ByteArray, type: String, fileName: String? = null, speed: Int = 0) {
         val h = ex.responseHeaders
         h.set("Accept-Ranges", "bytes")
@@ -291,7 +291,7 @@ internal class Call(private val ex: HttpExchange) {
         } else {
             ex.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
             // A tenth of a second's worth at a time.
-            val step = if (speed > 0) speed * 100_000 else bytes.size.coerceAtLeast(1)
+            val step = if (speed > 0) speed * 10_000 else bytes.size.coerceAtLeast(1)
             for (at in bytes.indices step step) {
                 ex.responseBody.write(bytes, at, minOf(step, bytes.size - at))
                 if (speed > 0 && at + step < bytes.size) Thread.sleep(100)

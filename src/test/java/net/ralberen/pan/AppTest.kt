@@ -51,6 +51,9 @@ abstract class AppTest {
         // RetrofitFactory outlives each test's App in this JVM: drop the services it made on an
         // earlier test's client, whose cookies went to that test's storage.
         (RetrofitFactory::class.java.getDeclaredField("retrofitMap").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // Native graphics that first reach NIO buffers on a background thread (Glide's) abort the
+        // JVM: reach them here first.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
     }
 
     val app: App get() = RuntimeEnvironment.getApplication() as App

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import net.ralberen.pan.AppTest
@@ -47,10 +48,16 @@ abstract class BrowseBase : AppTest() {
         idleUntil { System.currentTimeMillis() >= end }
     }
 
+    /** Taps the bottom bar's item [index]: files, album, "+", transfers, me. */
+    fun tab(main: MainActivity, index: Int) {
+        (main.findViewById<ViewGroup>(R.id.navMenuView).getChildAt(0) as ViewGroup).getChildAt(index).performClick()
+        idle()
+    }
+
     /** The folder page on top: the root's newest child page, or the root. */
     fun top(main: MainActivity): WebFileFragment {
         val root = main.supportFragmentManager.findFragmentByTag(WebFileFragment.ROOT_TAG) as WebFileFragment
-        return root.childFragmentManager.fragments.lastOrNull() as? WebFileFragment ?: root
+        return root.childFragmentManager.fragments.filterIsInstance<WebFileFragment>().lastOrNull() ?: root
     }
 
     fun list(page: WebFileFragment): RecyclerView = page.requireView().findViewById(R.id.recyclerView)
@@ -71,21 +78,31 @@ abstract class BrowseBase : AppTest() {
         idle()
     }
 
-    fun refresh(page: WebFileFragment) = page.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoRefresh()
+    /** Pulls the list down from its top, as a finger asks to refresh it. */
+    fun pullDown(list: RecyclerView) {
+        list.scrollToPosition(0)
+        frames()
+        drag(list, 400f)
+    }
 
     /** Scrolls the list to its end and pulls further up, as a finger asks for more. */
     fun pullUp(list: RecyclerView) {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         frames()
         while (list.canScrollVertically(1)) list.scrollBy(0, list.height)
+        drag(list, -400f)
+    }
+
+    /** Drags a finger [dy] pixels down (or up) over the pull-to-refresh layout around [list]. */
+    private fun drag(list: View, dy: Float) {
         var refresh: View = list
         while (refresh !is SmartRefreshLayout) refresh = refresh.parent as View
         val x = refresh.width / 2f
-        val y = refresh.height * 0.8f
+        val y = refresh.height / 2f
         val t = SystemClock.uptimeMillis()
-        fun touch(action: Int, dy: Float) = refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y + dy, 0))
+        fun touch(action: Int, by: Float) = refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y + by, 0))
         touch(MotionEvent.ACTION_DOWN, 0f)
-        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, -40f * i)
-        touch(MotionEvent.ACTION_UP, -400f)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, dy * i / 10)
+        touch(MotionEvent.ACTION_UP, dy)
     }
 }

@@ -2,15 +2,29 @@ package net.ralberen.pan.browse
 
 import android.view.View
 import android.widget.TextView
+import net.ralberen.pan.R
 import net.ralberen.pan.ui.common.WebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 import panserver.PanServer
 import java.net.ServerSocket
 
 /** Browsing the cloud folders from the files tab (J9) and the home tip above them (J10). */
 class BrowseTest : BrowseBase() {
+
+    /** Runs [block] while the app can't reach its server. */
+    fun offline(block: () -> Unit) {
+        val url = System.getProperty("pan.server")
+        System.setProperty("pan.server", "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
+        try {
+            block()
+        } finally {
+            System.setProperty("pan.server", url)
+        }
+    }
 
     @Test
     fun browseFolders() {
@@ -29,14 +43,8 @@ class BrowseTest : BrowseBase() {
         idleUntil { docs.viewModel.mList.size == 25 }
         assertEquals((1..25).map { "d%02d.txt".format(it) }, names(docs))
 
-        // Pull to refresh starts again from the first page, with what came in meanwhile.
-        server.addFile("13900000101", "Docs/new.txt", ByteArray(1))
-        refresh(docs)
-        idleUntil { docs.viewModel.fileCount == 26 }
-        assertEquals(20, docs.viewModel.mList.size)
-
-        // Back leads up again; an empty folder says so.
-        main.onBackPressed()
+        // The path bar's "all files" leads up again; an empty folder says so.
+        docs.requireView().findViewById<View>(R.id.rootBtn).performClick()
         idle()
         assertTrue(top(main) === root)
         open(root, "Empty")
@@ -45,14 +53,35 @@ class BrowseTest : BrowseBase() {
         assertTrue(texts(main).contains("暂无文件~"))
 
         // Without the server, a page with nothing loaded shows the error.
-        val url = System.getProperty("pan.server")
-        System.setProperty("pan.server", "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
-        try {
-            refresh(empty)
+        offline {
+            pullDown(list(empty))
             idleUntil { texts(main).contains("加载失败~") }
-        } finally {
-            System.setProperty("pan.server", url)
         }
+    }
+
+    @Test
+    fun pagingRules() {
+        files("13900000103")
+        val main = signIn("13900000103")
+        open(top(main), "Docs")
+        val docs = top(main)
+        assertEquals(20, names(docs).size)
+
+        // A page that doesn't come keeps the rows shown, and is asked for again on the next pull.
+        offline {
+            pullUp(list(docs))
+            idleUntil { ShadowToast.shownToastCount() > 0 }
+        }
+        assertEquals(20, docs.viewModel.mList.size)
+        assertFalse(texts(main).contains("加载失败~"))
+        pullUp(list(docs))
+        idleUntil { docs.viewModel.mList.size == 25 }
+
+        // Pull to refresh starts again from the first page, with what came in meanwhile.
+        server.addFile("13900000103", "Docs/new.txt", ByteArray(1))
+        pullDown(list(docs))
+        idleUntil { docs.viewModel.fileCount == 26 }
+        assertEquals((1..20).map { "d%02d.txt".format(it) }, names(docs))
     }
 
     @Test

@@ -1,6 +1,6 @@
 package net.ralberen.pan.browse
 
-import android.view.ViewGroup
+import android.view.View
 import net.ralberen.pan.R
 import net.ralberen.pan.ui.addition.AddFragment
 import net.ralberen.pan.ui.file.scan.PhotoScanFragment
@@ -15,11 +15,6 @@ import org.junit.Test
 
 /** MainActivity's bottom bar and its back key. */
 class MainTest : BrowseBase() {
-
-    fun tab(main: MainActivity, index: Int) {
-        (main.findViewById<ViewGroup>(R.id.navMenuView).getChildAt(0) as ViewGroup).getChildAt(index).performClick()
-        idle()
-    }
 
     /** The page the bar shows: the one of the four tab pages that isn't hidden. */
     fun shown(main: MainActivity) = main.supportFragmentManager.fragments.single { it.tag in main.fragTag && !it.isHidden }
@@ -43,9 +38,14 @@ class MainTest : BrowseBase() {
         val add = main.supportFragmentManager.fragments.filterIsInstance<AddFragment>().single()
         assertEquals(top(main).viewModel.nodeId, add.viewModel.nodeId)
         assertTrue(shown(main) is WebFileFragment)
-        add.requireView().findViewById<android.view.View>(R.id.viewCancel).performClick()
+        add.requireView().findViewById<View>(R.id.viewCancel).performClick()
         idle()
         assertTrue(main.supportFragmentManager.fragments.none { it is AddFragment })
+
+        // The files tab tapped again leads back to the root.
+        val docs = top(main)
+        tab(main, 0)
+        assertTrue(top(main) !== docs && top(main).viewModel.nodeId == "-1")
     }
 
     @Test

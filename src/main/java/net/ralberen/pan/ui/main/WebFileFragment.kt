@@ -194,6 +194,12 @@ class WebFileFragment : BaseFileFragment<FileBean, ViewDataBinding, WebFileViewM
         // Rebuilds the list from the stored snapshot after backToFolder, without a network
         // request.
         view.findViewById<TextView>(R.id.rootBtn).setOnClickListener {
+            // A folder shown as a page of its own holds no snapshot of the root: it leads up by
+            // closing the folder pages, as the files tab does.
+            if (!isRootDir()) {
+                getRootChildFragmentManager()?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                return@setOnClickListener
+            }
             viewModel.webFileMap.run {
                 backToFolder()
                 recoveryFileSnapshot(currentFolderSnapshot)
