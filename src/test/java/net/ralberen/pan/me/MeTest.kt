@@ -33,6 +33,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -121,6 +122,38 @@ class MeTest : AppTest() {
         val partner = opened("推广联盟")
         assertEquals(WebActivity::class.java.name, partner.component!!.className)
         assertTrue((partner.getSerializableExtra("data") as WebData).link!!.startsWith(server.url + "/index/partner/index"))
+    }
+
+    @Test
+    fun profileEditsReachTheServerAndTheStoredUser() {
+        val mobile = "13900000033"
+        val profile = open(mobile, "个人资料")
+        val page = on<UserInfoFragment>(profile).view!!
+        assertTrue(title(profile).contains("个人资料"))
+        val (nickname, address, _, signature) = views(page, EditAbleText::class.java)
+        edit(nickname, "小明")
+        edit(address, "杭州")
+        tap(page, "保存")
+        // The app's answer closes the fields; a field opened before that would close again.
+        idleUntil { user(mobile).nickname == "小明" && !nickname.isFocusable }
+        assertEquals("杭州", user(mobile).address)
+        // Only the signature is opened now: the nickname and address stay, here and in Room.
+        edit(signature, "你好")
+        tap(page, "保存")
+        idleUntil { user(mobile).signature == "你好" && !signature.isFocusable }
+        assertEquals("保存成功", toast())
+        // What the page shows comes from the stored user.
+        idleUntil { listOf(nickname, address, signature).map { it.text.toString() } == listOf("小明", "杭州", "你好") }
+
+        tap(page, "性别")
+        views(dialogRoot(), ListView::class.java).first().let { it.performItemClick(it.getChildAt(1), 1, 1) }
+        idleUntil { views(page, TextView::class.java).any { it.text == "女" } }
+        assertEquals(1, user(mobile).gender)
+
+        // The picker hands back a local picture, which becomes the avatar shown.
+        val picked = Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(LocalMedia().apply { cutPath = "/sdcard/a.jpg" }))
+        shadowOf(profile).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked)
+        assertEquals("/sdcard/a.jpg", on<UserInfoFragment>(profile).viewModel.getAvatorUrl())
     }
 
     @Test
@@ -290,12 +323,62 @@ class MeTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "notnight")
+    fun preferencesAndSceneMode() {
+        val mobile = "13900000040"
+        val profile = open(mobile, "设置")
+        val page = on<SetFragment>(profile).view!!
+        // The mobile-data warning, which the video player reads, is on until switched off.
+        val flow = page.findViewById<CompoundButton>(R.id.switchFlow)
+        idleUntil { flow.isChecked }
+        flow.performClick()
+        idleUntil { !SPUtils.get("FolwWarn", true) }
+        tap(page, "深色模式")
+        val scene = on<ScenceFragment>(profile).view!!
+        assertTrue(title(profile).contains("黑暗模式"))
+        tap(scene, "深色模式")
+        assertEquals(2, SPUtils.get<Int>("scencemode", 0))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
     fun cancelAccountOpensItsWebPage() {
         val profile = open("13900000041", "设置")
         tap(on<SetFragment>(profile).view!!, "注销账号")
         val data = next(WebActivity::class.java).intent.getSerializableExtra("data") as WebData
         assertEquals("账号注销", data.title)
         assertTrue(data.link, data.link!!.startsWith(server.url + "/faq.html?tk="))
+    }
+
+    @Test
+    fun membershipIsPaidThroughAlipay() {
+        val mobile = "13900000042"
+        val profile = open(mobile, "开通会员")
+        val page = on<MemberFragment>(profile).view!!
+        val levels = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewMemberType)
+        idleUntil { levels.adapter!!.itemCount == 4 }
+        val open = views(page, TextView::class.java).first { it.text == "立即开通" }
+        assertFalse(open.isEnabled)
+        levels.scrollToPosition(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        levels.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(open.isEnabled)
+        // Alipay's stand-in answers unpaid: the level stays.
+        open.performClick()
+        idleUntil { toast() == "支付失败" }
+        idleUntil { views(page, TextView::class.java).any { it.text.startsWith("您当前为光鸟云普通会员") } }
+        // Paid, and the server's notice applied: the level and expiry follow account/index.
+        PayTask.setPaidForTest(true)
+        try {
+            server.upgrade(mobile, 3)
+            open.performClick()
+            idleUntil { toast() == "支付成功" }
+        } finally {
+            PayTask.setPaidForTest(false)
+        }
+        val expiry = java.text.SimpleDateFormat("yyyy年MM月dd日").format(user(mobile).vipOverdue * 1000)
+        idleUntil { views(page, TextView::class.java).any { it.text == "您当前为光鸟云半年会员，${expiry}到期" } }
     }
 
     @Test

@@ -22,9 +22,10 @@ class ScenceFragmentViewModel : BaseViewModel() {
                 if (field) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
                     mode = 0
-                } else {
-                    // Turning off follow-system always falls back to light mode, not to the last
-                    // explicit choice.
+                } else if (mode == 0) {
+                    // Turning off follow-system falls back to light mode. A mode chosen while
+                    // following stays: afterInited turns follow-system off after the recreate
+                    // that the choice brings, on this same view model.
                     normalCommond.execute(null)
                 }
                 notifyPropertyChanged(BR.followSystem)
