@@ -14,6 +14,7 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import com.zenrofen.base.net.RetrofitFactory
+import com.zenrofen.base.utils.LiveDataEventBus
 import net.ralberen.pan.app.App
 import net.ralberen.pan.ui.SplashActivity
 import net.ralberen.pan.ui.main.MainActivity
@@ -94,6 +95,11 @@ abstract class AppTest {
     fun destroyActivities() {
         started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         shadowOf(Looper.getMainLooper()).idle()
+        // Activities that the app recreated, or that a test built itself, are not in [started]:
+        // the next test starts on a bus that they are not registered on.
+        listOf("channels", "registrations").forEach {
+            (LiveDataEventBus::class.java.getDeclaredField(it).apply { isAccessible = true }.get(LiveDataEventBus) as MutableMap<*, *>).clear()
+        }
     }
 
     /**
