@@ -1,10 +1,12 @@
 package net.ralberen.pan
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +15,8 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.nio.file.Files
+import com.arialyy.aria.core.Aria
 import com.zenrofen.base.net.RetrofitFactory
 import com.zenrofen.base.utils.LiveDataEventBus
 import net.ralberen.pan.app.App
@@ -29,6 +33,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
 import panserver.PanServer
 
 /**
@@ -45,6 +52,9 @@ abstract class AppTest {
             AndroidHttp.install()
             PanServer.start().also { System.setProperty("pan.server", it.url) }
         }
+
+        /** The device's shared storage: one folder for the JVM, as the app keeps its path in a static (FileHelper). */
+        val storage: File by lazy { Files.createTempDirectory("storage").toFile() }
     }
 
     init {
@@ -103,6 +113,23 @@ abstract class AppTest {
     }
 
     /**
+     * A device for transfers: its shared [storage], empty and mounted, on a volume with room on it,
+     * which the all-files access check and Aria look at; no Aria download left from an earlier test
+     * of this JVM; the network and storage permissions granted on installing.
+     */
+    fun device() {
+        Aria.download(this).removeAllTask(true)
+        idleUntil { Aria.download(this).taskList.isNullOrEmpty() }
+        storage.listFiles()!!.forEach { it.deleteRecursively() }
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath())
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        ShadowEnvironment.addExternalDir("storage")
+        ShadowStatFs.registerStats(storage, 100_000, 100_000, 100_000)
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    /**
      * Registers [mobile] on the server, starts the app from its launcher and signs in through
      * LoginAct's password page; returns the MainActivity the app opens.
      */
@@ -132,6 +159,18 @@ abstract class AppTest {
         views(dialog.window!!.decorView, TextView::class.java).first { it.text == "验证" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Taps the view that handles clicks on the shown text [text] under [root]. */
+    fun tap(root: View, text: String) {
+        var view: View = views(root, TextView::class.java).first { it.isShown && it.text.toString() == text }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The text of the latest toast, the app's own (its toast layout) or a plain one. */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToast)?.text?.toString()
+        ?: ShadowToast.getTextOfLatestToast()
 
     /** The views of [type] under [view], in layout order. */
     fun <T : View> views(view: View, type: Class<T>): List<T> = when {

@@ -30,7 +30,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** Helpers for the login pages that LoginAct shows in its dialog container. */
 abstract class LoginPages : AppTest() {
@@ -58,22 +57,36 @@ abstract class LoginPages : AppTest() {
 
     fun agree(root: View) = views(root, CheckBox::class.java).first { it.isShown && it.text.isNotEmpty() }.setChecked(true)
 
-    /** Taps the view that handles clicks on the shown text [text] under [root]. */
-    fun tap(root: View, text: String) {
-        var view: View = views(root, TextView::class.java).first { it.isShown && it.text.toString() == text }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToast)?.text?.toString()
-        ?: ShadowToast.getTextOfLatestToast()
 
     fun userId(): String = SPUtils[SPUtils.currentUserId, ""] as String
+
+    /** On the shown bind page, asks a code for [mobile], binds with it and checks that QQ's [openid] is bound. */
+    fun bindQq(login: LoginAct, mobile: String, openid: String) {
+        tap(page(login), "获取验证码")
+        captcha()
+        idleUntil { server.lastCode(mobile, 6) != null }
+        fill(page(login), "请输入验证码", server.lastCode(mobile, 6)!!)
+        tap(page(login), "绑定")
+        next(MainActivity::class.java)
+        assertEquals(openid, synchronized(server) { server.accounts.byMobile(mobile).oauth["QQ"] })
+    }
 }
 
 /** J1-J6: signing in, registering and resetting the password from the app's start. */
 class LoginTest : LoginPages() {
+
+    /** Opens the sign-up page, asks a code for [mobile] and returns LoginAct on the password step. */
+    private fun openPasswordStep(mobile: String): LoginAct {
+        val login = openLogin()
+        login.findViewById<View>(R.id.gotoRegisterBtn).performClick()
+        idleUntil { has(login, "注册") }
+        fill(page(login), "请输入手机号", mobile)
+        agree(page(login))
+        tap(page(login), "获取验证码")
+        captcha()
+        idleUntil { has(login, "设置密码") }
+        return login
+    }
 
     @Test
     fun passwordLoginOpensMain() {
@@ -107,14 +120,7 @@ class LoginTest : LoginPages() {
     @Test
     fun registerInTwoStepsAndListTheEmptyRoot() {
         val mobile = "13800000103"
-        val login = openLogin()
-        login.findViewById<View>(R.id.gotoRegisterBtn).performClick()
-        idleUntil { has(login, "注册") }
-        fill(page(login), "请输入手机号", mobile)
-        agree(page(login))
-        tap(page(login), "获取验证码")
-        captcha()
-        idleUntil { has(login, "设置密码") }
+        val login = openPasswordStep(mobile)
         fill(page(login), "请输入验证码", server.lastCode(mobile, 1)!!)
         fill(page(login), "请输入密码", "abc12345")
         fill(page(login), "请再次输入密码", "abc12345")
@@ -199,13 +205,7 @@ class LoginTest : LoginPages() {
         thirdParty(login, R.id.btnQQLogin)
         idleUntil { has(login, "QQ登录") }
         fill(page(login), "请输入手机号", mobile)
-        tap(page(login), "获取验证码")
-        captcha()
-        idleUntil { server.lastCode(mobile, 6) != null }
-        fill(page(login), "请输入验证码", server.lastCode(mobile, 6)!!)
-        tap(page(login), "绑定")
-        next(MainActivity::class.java)
-        assertEquals("qq-openid-106", synchronized(server) { server.accounts.byMobile(mobile).oauth["QQ"] })
+        bindQq(login, mobile, "qq-openid-106")
     }
 
     @Test
@@ -232,14 +232,7 @@ class LoginTest : LoginPages() {
     @Test
     fun aWrongSmsCodeIsRefused() {
         val mobile = "13800000108"
-        val login = openLogin()
-        login.findViewById<View>(R.id.gotoRegisterBtn).performClick()
-        idleUntil { has(login, "注册") }
-        fill(page(login), "请输入手机号", mobile)
-        agree(page(login))
-        tap(page(login), "获取验证码")
-        captcha()
-        idleUntil { has(login, "设置密码") }
+        val login = openPasswordStep(mobile)
         val code = server.lastCode(mobile, 1)!!
         fill(page(login), "请输入验证码", if (code == "000000") "111111" else "000000")
         fill(page(login), "请输入密码", "abc12345")

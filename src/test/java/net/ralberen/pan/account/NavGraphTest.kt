@@ -4,7 +4,6 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.tencent.tauth.Tencent
 import net.ralberen.pan.R
-import net.ralberen.pan.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -45,12 +44,6 @@ class NavGraphTest : LoginPages() {
         login.findViewById<View>(R.id.btnQQLogin).performClick()
         idleUntil { has(login, "绑定QQ账号") }
         assertEquals(R.id.bindFragment, nav.currentDestination?.id)
-        tap(page(login), "获取验证码")
-        captcha()
-        idleUntil { server.lastCode(mobile, 6) != null }
-        fill(page(login), "请输入验证码", server.lastCode(mobile, 6)!!)
-        tap(page(login), "绑定")
-        next(MainActivity::class.java)
-        assertEquals("qq-openid-121", synchronized(server) { server.accounts.byMobile(mobile).oauth["QQ"] })
+        bindQq(login, mobile, "qq-openid-121")
     }
 }

@@ -35,7 +35,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The Me tab and the profile, settings and membership pages it opens, against the server stand-in. */
@@ -61,6 +60,10 @@ class MeTest : AppTest() {
         return next(ProfileActivity::class.java)
     }
 
+    /** Signs [mobile] in and taps [row] on the settings page; returns the ProfileActivity. */
+    private fun setting(mobile: String, row: String): ProfileActivity =
+        open(mobile, "设置").also { tap(on<SetFragment>(it).view!!, row) }
+
     /** The page the profile navigation graph shows, once it is a [T] with its view. */
     private inline fun <reified T : Fragment> on(profile: ProfileActivity): T {
         var page: Fragment? = null
@@ -71,14 +74,6 @@ class MeTest : AppTest() {
         return page as T
     }
 
-    /** Taps the view that handles clicks on the text [text] under [root]. */
-    private fun tap(root: View, text: String) {
-        var view: View = views(root, TextView::class.java).first { it.text.toString() == text && it.isShown }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Opens an editable text for editing, as a tap does, and types [text]. */
     private fun edit(field: EditAbleText, text: String) {
         field.performClick()
@@ -87,10 +82,6 @@ class MeTest : AppTest() {
     }
 
     private fun dialogRoot(): View = ShadowDialog.getLatestDialog().window!!.decorView
-
-    /** The text of the latest toast, the app's own or a plain one. */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToast)?.text?.toString()
-        ?: ShadowToast.getTextOfLatestToast()
 
     private fun title(profile: ProfileActivity) = profile.findViewById<View>(R.id.navNormalTitle).let { views(it, TextView::class.java).map { t -> t.text.toString() } }
 
@@ -170,8 +161,7 @@ class MeTest : AppTest() {
     @Test
     fun passwordChangesWithTheOldOne() {
         val mobile = "13900000034"
-        val profile = open(mobile, "设置")
-        tap(on<SetFragment>(profile).view!!, "修改密码")
+        val profile = setting(mobile, "修改密码")
         val page = on<SetNewPwd2Fragment>(profile).view!!
         val (old, new, again) = views(page, EditText::class.java)
         old.setText("abc12345")
@@ -185,8 +175,7 @@ class MeTest : AppTest() {
     @Test
     fun passwordChecks() {
         val mobile = "13900000134"
-        val profile = open(mobile, "设置")
-        tap(on<SetFragment>(profile).view!!, "修改密码")
+        val profile = setting(mobile, "修改密码")
         val page = on<SetNewPwd2Fragment>(profile).view!!
         val (old, new, again) = views(page, EditText::class.java)
         // A confirmation that differs is refused before any request.
@@ -227,8 +216,7 @@ class MeTest : AppTest() {
     @Test
     fun mobileChangesWithBothCodes() {
         val mobile = "13900000035"
-        val profile = open(mobile, "设置")
-        tap(on<SetFragment>(profile).view!!, "手机号")
+        val profile = setting(mobile, "手机号")
         val check = on<CheckMobileFragment>(profile).view!!
         assertTrue(title(profile).contains("更换手机号"))
         idleUntil { server.lastCode(mobile, 4) != null }
@@ -249,8 +237,7 @@ class MeTest : AppTest() {
     @Test
     fun aWrongCodeForTheOldMobileIsRefused() {
         val mobile = "13900000135"
-        val profile = open(mobile, "设置")
-        tap(on<SetFragment>(profile).view!!, "手机号")
+        val profile = setting(mobile, "手机号")
         val check = on<CheckMobileFragment>(profile).view!!
         idleUntil { server.lastCode(mobile, 4) != null }
         val wrong = if (server.lastCode(mobile, 4) == "000000") "111111" else "000000"
@@ -263,8 +250,7 @@ class MeTest : AppTest() {
     @Test
     fun secretKeyPageAsTheCodeHasIt() {
         val mobile = "13900000037"
-        val profile = open(mobile, "设置")
-        tap(on<SetFragment>(profile).view!!, "二级密码")
+        val profile = setting(mobile, "二级密码")
         val check = on<CheckMobileFragment>(profile).view!!
         assertTrue(title(profile).contains("修改密钥"))
         // No code is sent for this check and, with no captcha ticket, its button stays off.
@@ -292,8 +278,7 @@ class MeTest : AppTest() {
         val mobile = "13900000038"
         runCatching { server.addUser(mobile, "abc12345") }
         user(mobile).oauth["QQ"] = "qq-openid-7"
-        val profile = open(mobile, "设置")
-        tap(on<SetFragment>(profile).view!!, "第三方账号绑定")
+        val profile = setting(mobile, "第三方账号绑定")
         val page = on<UnbindFragment>(profile).view!!
         idleUntil { views(page, TextView::class.java).map { it.text.toString() }.containsAll(listOf("QQ绑定", "*7", "微信绑定", "微博绑定")) }
         tap(page, "*7")

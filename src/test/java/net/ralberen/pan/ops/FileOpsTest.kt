@@ -124,7 +124,7 @@ class FileOpsTest : OpsTest() {
         val button = page.findViewById<TextView>(R.id.btnDownload)
         button.performClick()
         idleUntil { button.text == "已下载，选择打开方式" }
-        assertTrue(File(storage, "c.zip").exists())
+        assertTrue(File(downloads, "c.zip").exists())
         views(page.window.decorView, TextView::class.java).single { it.text == "删除" }.performClick()
         val dialog = dialog()
         val check = dialog.findViewById<CheckBox>(R.id.checkBox)
@@ -132,7 +132,7 @@ class FileOpsTest : OpsTest() {
         dialog.findViewById<View>(R.id.sure).performClick()
         idleUntil { page.isFinishing }
         assertEquals(listOf("c.zip"), server.trash(mobile))
-        assertFalse(File(storage, "c.zip").exists())
+        assertFalse(File(downloads, "c.zip").exists())
     }
 
     @Test
@@ -142,7 +142,7 @@ class FileOpsTest : OpsTest() {
         select({ row(main, it) }, "a.zip", "b.zip", "docs")
         tap(main, R.id.llDownLoad)
         idleUntil { Aria.download(this).allCompleteTask?.size == 2 }
-        assertEquals(setOf("a.zip", "b.zip"), storage.list()!!.toSet())
-        assertArrayEquals("b.zip".toByteArray(), File(storage, "b.zip").readBytes())
+        assertEquals(setOf("a.zip", "b.zip"), downloads.list()!!.toSet())
+        assertArrayEquals("b.zip".toByteArray(), File(downloads, "b.zip").readBytes())
     }
 }

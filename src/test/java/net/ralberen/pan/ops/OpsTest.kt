@@ -1,49 +1,27 @@
 package net.ralberen.pan.ops
 
-import android.Manifest
 import android.app.Activity
 import android.app.Dialog
-import android.os.Environment
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.arialyy.aria.core.Aria
 import net.ralberen.pan.AppTest
 import net.ralberen.pan.R
 import net.ralberen.pan.ui.main.MainActivity
 import net.ralberen.pan.ui.main.WebFileFragment
 import net.ralberen.pan.ui.main.view.NavMenuView
 import org.junit.Before
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowStatFs
-import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.nio.file.Files
 
 /** Steps of the file operation tests: a signed-in start, rows, select mode, dialogs. */
 abstract class OpsTest : AppTest() {
 
-    companion object {
-        /** The shared storage, one for the JVM as for a device: the app keeps its folder in a static. */
-        private val storageDir by lazy { Files.createTempDirectory("storage") }
-    }
-
     @Before
-    fun setUp() {
-        // Aria keeps its tasks across the tests of this JVM.
-        Aria.download(this).removeAllTask(true)
-        // A device has its shared storage, which the all-files access check looks at, with room.
-        ShadowEnvironment.setExternalStorageDirectory(storageDir)
-        storage.deleteRecursively()
-        ShadowEnvironment.addExternalDir("storage")
-        ShadowStatFs.registerStats(storageDir.toFile(), 1 shl 20, 1 shl 19, 1 shl 19)
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    }
+    fun setUp() = device()
 
     /** Signs in [mobile] with the files of [paths] (each holding its own path as bytes) on the server. */
     fun start(mobile: String, vararg paths: String): MainActivity {
@@ -110,7 +88,7 @@ abstract class OpsTest : AppTest() {
         idleUntil { true }
     }
 
-    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToast)?.text?.toString()
 
-    val storage get() = File(Environment.getExternalStorageDirectory(), "GNY")
+    /** The folder that the app downloads into. */
+    val downloads get() = File(storage, "GNY")
 }

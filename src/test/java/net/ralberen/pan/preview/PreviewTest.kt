@@ -1,7 +1,6 @@
 package net.ralberen.pan.preview
 
 import android.Manifest
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Environment
@@ -11,7 +10,6 @@ import android.widget.ListView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.arialyy.aria.core.Aria
 import com.hpplay.sdk.source.api.LocalCastReceiver
 import com.zenrofen.base.utils.SPUtils
 import java.io.ByteArrayOutputStream
@@ -20,7 +18,6 @@ import java.time.Duration
 import net.ralberen.pan.AppTest
 import net.ralberen.pan.R
 import net.ralberen.pan.bean.FileBean
-import net.ralberen.pan.common.helper.FileHelper
 import net.ralberen.pan.common.helper.FileRouter
 import net.ralberen.pan.service.AppServices
 import net.ralberen.pan.ui.cast.CastActivity
@@ -44,11 +41,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaScannerConnection
-import org.robolectric.shadows.ShadowStatFs
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
 /**
@@ -58,19 +52,7 @@ import org.robolectric.shadows.util.DataSource
 class PreviewTest : AppTest() {
 
     @Before
-    fun device() {
-        // Aria keeps its tasks across the tests of this JVM.
-        Aria.download(this).removeAllTask(true)
-        // The shared storage stays where the app's static FileHelper found it first in this JVM, as
-        // on a device; it is a volume with room on it, which the all-files access check and Aria look at.
-        val storage = FileHelper.filePath.parentFile!!
-        ShadowEnvironment.setExternalStorageDirectory(storage.toPath())
-        ShadowEnvironment.addExternalDir("sdcard")
-        ShadowStatFs.registerStats(storage, 100_000, 100_000, 100_000)
-        // Granted on installing, as on a device.
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.MANAGE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    }
+    fun setUp() = device()
 
     /** Signs in a user of [mobile] who has [files] (path to bytes) on the server. */
     private fun signInWith(mobile: String, vararg files: Pair<String, ByteArray>): MainActivity {
@@ -93,7 +75,6 @@ class PreviewTest : AppTest() {
 
     private fun tapText(root: View, text: String) = views(root, TextView::class.java).first { it.text.toString() == text }.performClick()
 
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToast)?.text?.toString()
 
     private fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 

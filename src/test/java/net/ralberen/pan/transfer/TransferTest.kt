@@ -1,10 +1,8 @@
 package net.ralberen.pan.transfer
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckBox
@@ -32,12 +30,9 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
-import java.nio.file.Files
 
 /**
  * Upload, download, the transfer list and offline links, from a signed-in start against the
@@ -45,32 +40,12 @@ import java.nio.file.Files
  */
 class TransferTest : AppTest() {
 
-    companion object {
-        /** The device's shared storage: one folder for the JVM, as FileHelper keeps its path. */
-        private val storage: File by lazy { Files.createTempDirectory("storage").toFile() }
-    }
-
     @Before
     fun setUp() {
-        // Aria keeps its tasks across the tests of this JVM; it cancels no upload whose file is
-        // gone, so those are dropped from its database.
-        Aria.download(this).removeAllTask(true)
+        // Aria cancels no upload whose file is gone (the earlier tests' are): drop them from its
+        // database.
         DbEntity.clean(UploadEntity::class.java)
-        idleUntil { Aria.download(this).taskList.isNullOrEmpty() }
-        storage.listFiles()!!.forEach { it.deleteRecursively() }
-        ShadowEnvironment.setExternalStorageDirectory(storage.toPath())
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        // The device's storage volume, which the all-files access check looks at, with room on it,
-        // which Aria checks before a download.
-        ShadowEnvironment.addExternalDir("emulated")
-        ShadowStatFs.registerStats(storage, 100_000, 100_000, 100_000)
-        // Granted on installing, as on a device; Aria checks them.
-        shadowOf(app).grantPermissions(
-            Manifest.permission.INTERNET,
-            Manifest.permission.MANAGE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE
-        )
+        device()
     }
 
     /** Taps [view], or the nearest view around it that takes taps. */

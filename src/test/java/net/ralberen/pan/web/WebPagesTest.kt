@@ -37,14 +37,6 @@ class WebPagesTest : AppTest() {
         assertTrue(url, URL(url).readText().contains("<title>$title</title>"))
     }
 
-    /** Taps the view that handles clicks on the text [text] under [root]. */
-    private fun tap(root: View, text: String) {
-        var view: View = views(root, TextView::class.java).first { it.text.toString() == text && it.isShown }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Opens the Me tab of [main] and taps [item] on it. */
     private fun meItem(main: MainActivity, item: String) {
         main.findViewById<NavMenuView>(R.id.navMenuView).mRootView.getChildAt(4).performClick()
