@@ -18,7 +18,6 @@ import com.tencent.tauth.Tencent
 import com.zenrofen.base.utils.SPUtils
 import net.ralberen.pan.AppTest
 import net.ralberen.pan.R
-import net.ralberen.pan.data.net.AppRetrofit
 import net.ralberen.pan.ui.SplashActivity
 import net.ralberen.pan.ui.main.MainActivity
 import net.ralberen.pan.ui.user.login.LoginAct
@@ -36,8 +35,6 @@ abstract class LoginPages : AppTest() {
 
     /** Starts the app from its launcher and returns the LoginAct it opens. */
     fun openLogin(): LoginAct {
-        // The app's HTTP client outlives a test and keeps the last test's session cookie: end it.
-        AppRetrofit.accountApi.loginOut().blockingFirst()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         return next(LoginAct::class.java)
     }
