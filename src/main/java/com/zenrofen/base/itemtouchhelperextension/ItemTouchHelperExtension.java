@@ -112,6 +112,10 @@ public class ItemTouchHelperExtension {
         @Override
         public void onChildDraw(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder,
                                 float dX, float dY, int actionState, boolean isCurrentlyActive) {
+            // A swiped row settles with its content the action width away, not off the list.
+            if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE && viewHolder instanceof Extension) {
+                dX = Math.max(dX, -((Extension) viewHolder).getActionWidth());
+            }
             mCallback.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
 

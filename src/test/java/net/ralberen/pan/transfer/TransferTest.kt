@@ -2,9 +2,15 @@ package net.ralberen.pan.transfer
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -33,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
+import java.time.Duration
 
 /**
  * Upload, download, the transfer list and offline links, from a signed-in start against the
@@ -112,6 +119,22 @@ class TransferTest : AppTest() {
     private fun transferRow(page: View, name: String): View {
         val recycler = page.findViewById<RecyclerView>(R.id.recyclerView)
         return recycler.findContainingItemView(views(recycler, TextView::class.java).first { it.id == R.id.fileNameView && it.text == name })!!
+    }
+
+    /** Drags [row] toward the start by half the list's width and lets go, then draws the list as it settles. */
+    private fun swipe(recycler: RecyclerView, row: View) {
+        val y = row.top + row.height / 2f
+        val x = recycler.width - 20f
+        val start = SystemClock.uptimeMillis()
+        (0..12).forEach {
+            val action = when (it) { 0 -> MotionEvent.ACTION_DOWN; 12 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            MotionEvent.obtain(start, start + it * 16L, action, x - it * recycler.width / 24f, y, 0).also { e -> recycler.dispatchTouchEvent(e); e.recycle() }
+            recycler.draw(Canvas(Bitmap.createBitmap(recycler.width, recycler.height, Bitmap.Config.ARGB_8888)))
+        }
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            recycler.draw(Canvas(Bitmap.createBitmap(recycler.width, recycler.height, Bitmap.Config.ARGB_8888)))
+        }
     }
 
     /** The pause and resume control of [name]'s row. */
@@ -217,8 +240,13 @@ class TransferTest : AppTest() {
         val page = page(main, "download")
         idleUntil { groups(page)["正在下载(3)"] == big.keys }
         assertEquals(3, main.transmissionNotCompleteCount.value)
-        // Swiped away, big3 is cancelled.
-        tap(shown(transferRow(page, "big3.zip"), "删除"))
+        // Rows and group headers span the list; a row swipes open by its 80dp menu, and big3 is cancelled there.
+        val recycler = page.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue((0 until recycler.childCount).all { recycler.getChildAt(it).width == recycler.width })
+        val row = transferRow(page, "big3.zip") as ViewGroup
+        swipe(recycler, row)
+        assertEquals(-80 * app.resources.displayMetrics.density, row.getChildAt(1).translationX)
+        tap(shown(row, "删除"))
         idleUntil { groups(page)["正在下载(2)"] == setOf("big1.zip", "big2.zip") }
         // Paused, then resumed with the group's 全部下载.
         idleUntil { Aria.download(this).taskList.first { it.fileName == "big1.zip" }.state == 4 }
