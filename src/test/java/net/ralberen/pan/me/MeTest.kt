@@ -2,6 +2,7 @@ package net.ralberen.pan.me
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
@@ -11,6 +12,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.alipay.sdk.app.PayTask
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -122,6 +125,7 @@ class MeTest : AppTest() {
         val page = on<UserInfoFragment>(profile).view!!
         assertTrue(title(profile).contains("个人资料"))
         val (nickname, address, _, signature) = views(page, EditAbleText::class.java)
+        assertTrue(texts(profile).containsAll(listOf("头像", "昵称", "性别", "地址", "微信", "个性签名")))
         edit(nickname, "小明")
         edit(address, "杭州")
         tap(page, "保存")
@@ -324,6 +328,9 @@ class MeTest : AppTest() {
         tap(scene, "深色模式")
         assertEquals(2, SPUtils.get<Int>("scencemode", 0))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // The recreated page is drawn in the theme's night colours.
+        val dark = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<ProfileActivity>().single()
+        assertEquals(0xff121212.toInt(), (dark.window.decorView.background as ColorDrawable).color)
     }
 
     @Test

@@ -94,7 +94,7 @@ class NavScanTitle @JvmOverloads constructor(context: Context, attrs: AttributeS
     var _isShowSort: Boolean = false
 
     init {
-        setBackgroundColor(this.getResources().getColor(R.color.white))
+        setBackgroundColor(this.getResources().getColor(R.color.bg_card))
         // A tap with no listener set does nothing.
         ivBack.setOnClickListener {backListener?.invoke(it) }
         ivSearch.setOnReClickListener { searchClickListener?.invoke(it) }
