@@ -152,7 +152,7 @@ class LoginTest : LoginPages() {
 
     /** Opens the other-ways dialog from the sign-in page and taps [button] there. */
     private fun thirdParty(login: LoginAct, button: Int) {
-        tap(page(login), "账号密码登录")
+        tap(page(login), "其他方式登录：微信 / QQ / 微博")
         val more = login.supportFragmentManager.findFragmentByTag("signInMoreDialog") as DialogFragment
         more.requireView().findViewById<View>(button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
