@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Drag and swipe-to-open over androidx's ItemTouchHelper. A swipe that passes half of an
- * {@link Extension}'s action width stays open (the callback's onChildDraw keeps the row's content
- * at most the action width away), and the next touch outside that row closes it again.
+ * {@link Extension}'s action width stays open, the row's content at most the action width away,
+ * and the next touch outside that row closes it again.
  */
 public class ItemTouchHelperExtension {
 
