@@ -126,14 +126,15 @@ class TransferTest : AppTest() {
         val y = row.top + row.height / 2f
         val x = recycler.width - 20f
         val start = SystemClock.uptimeMillis()
+        val canvas = Canvas(Bitmap.createBitmap(recycler.width, recycler.height, Bitmap.Config.ARGB_8888))
         (0..12).forEach {
             val action = when (it) { 0 -> MotionEvent.ACTION_DOWN; 12 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
             MotionEvent.obtain(start, start + it * 16L, action, x - it * recycler.width / 24f, y, 0).also { e -> recycler.dispatchTouchEvent(e); e.recycle() }
-            recycler.draw(Canvas(Bitmap.createBitmap(recycler.width, recycler.height, Bitmap.Config.ARGB_8888)))
+            recycler.draw(canvas)
         }
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            recycler.draw(Canvas(Bitmap.createBitmap(recycler.width, recycler.height, Bitmap.Config.ARGB_8888)))
+            recycler.draw(canvas)
         }
     }
 
