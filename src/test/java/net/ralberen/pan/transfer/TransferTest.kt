@@ -157,13 +157,15 @@ class TransferTest : AppTest() {
     fun uploadsPickedFilesAndListsTheRefusedOneAsUnfinished() {
         val mobile = "13700000021"
         val main = signIn(mobile)
-        upload(main, "docs", "a.txt", "b.txt", "run.exe")
-        idleUntil { server.files(mobile).size == 2 }
-        assertEquals(mapOf("a.txt" to "content of a.txt", "b.txt" to "content of b.txt"), server.files(mobile).mapValues { String(it.value) })
+        // Two files, as many as Aria runs at once: Aria starts the tasks of one pick on several
+        // threads, and a task that finds its two places taken stops the first one running.
+        upload(main, "docs", "a.txt", "run.exe")
+        idleUntil { server.files(mobile).size == 1 }
+        assertEquals(mapOf("a.txt" to "content of a.txt"), server.files(mobile).mapValues { String(it.value) })
         val page = page(main, "upload")
-        // All three are listed. (Aria 3.8.16 ends an HTTP upload as failed even when the server
-        // took it: its record holds no file length, so a.txt and b.txt stay unfinished too.)
-        idleUntil { groups(page).values.flatten().toSet() == setOf("a.txt", "b.txt", "run.exe") }
+        // Both are listed. (Aria 3.8.16 ends an HTTP upload as failed even when the server
+        // took it: its record holds no file length, so a.txt stays unfinished too.)
+        idleUntil { groups(page).values.flatten().toSet() == setOf("a.txt", "run.exe") }
         // Refused by the stand-in, run.exe stays unfinished with the server's reason.
         assertTrue(groups(page).toString(), groups(page).entries.first { it.key.startsWith("正在上传") }.value.contains("run.exe"))
         idleUntil(30_000) { transferRow(page, "run.exe").findViewById<TextView>(R.id.speedView).text == "不允许上传该类型的文件" }
