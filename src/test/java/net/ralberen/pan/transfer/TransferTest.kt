@@ -29,6 +29,7 @@ import net.ralberen.pan.ui.main.MainActivity
 import net.ralberen.pan.ui.main.WebFileActivity
 import net.ralberen.pan.ui.main.WebFileFragment
 import net.ralberen.pan.ui.main.view.NavMenuView
+import net.ralberen.pan.utils.getBeforeRunningTaskLength
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -230,11 +231,13 @@ class TransferTest : AppTest() {
         big.forEach { (name, bytes) -> server.addFile(mobile, name, bytes) }
         server.addFile(mobile, "small.zip", ByteArray(3000))
         val main = signIn(mobile)
-        for (name in big.keys + "small.zip") {
+        for ((i, name) in (big.keys + "small.zip").withIndex()) {
             tap(fileRow(main, name))
             val other = next(OtherFormatActivity::class.java)
             tap(other.findViewById(R.id.btnDownload))
             other.finish()
+            // Each request reaches Aria (its URL comes from the server first) before the next tap.
+            idleUntil { Aria.download(this).getBeforeRunningTaskLength() == minOf(i + 1, 3) }
         }
         // Three run or wait at most; the fourth is refused.
         assertEquals("只能同时下载3个文件，请移除后重试", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tvToast).text)
