@@ -52,7 +52,7 @@ public class H264Encoder {
         mediaFormat.setInteger(MediaFormat.KEY_BIT_RATE, bitrate);
         mediaFormat.setInteger(MediaFormat.KEY_FRAME_RATE, fps);
         mediaFormat.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 5);
-        mediaFormat.setInteger(MediaFormat.KEY_BITRATE_MODE, MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_CQ);
+        mediaFormat.setInteger(MediaFormat.KEY_BITRATE_MODE, MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_VBR);
         // This divides the current value: the initial 33333 gives 300 µs, and a second configure
         // call on the same instance turns 300 back into 33333.
         timeoutUs = 10000000L / timeoutUs;
@@ -347,7 +347,7 @@ public class H264Encoder {
     public synchronized void reset() {
         try {
             tempArray = null;
-            bufferInfo = null;
+            bufferInfo = new MediaCodec.BufferInfo();
             if (tempBuffer != null) {
                 tempBuffer.clear();
                 tempBuffer = null;
