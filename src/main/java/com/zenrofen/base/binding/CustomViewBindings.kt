@@ -142,7 +142,7 @@ object CustomViewBindings {
      */
     private fun isBoundTo(view: RecyclerView, vararg values: Any?): Boolean {
         val bound = view.getTag(ADAPTER_SOURCE) as? Array<*>
-        if (view.adapter != null && bound != null && bound.size == values.size && bound.indices.all { bound[it] === values[it] }) {
+        if (view.adapter != null && bound != null && bound.size == values.size && bound.indices.all { bound[it] === values[it] || (values[it] is Int && bound[it] == values[it]) }) {
             return true
         }
         view.setTag(ADAPTER_SOURCE, values)
