@@ -78,10 +78,13 @@ class BindingRecyclerViewSwipeMenuAdapter<T>(
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         items?.removeOnListChangedCallback(onListChangedCallback)
+        mItemTouchHelperExtension?.attachToRecyclerView(null)
+        mItemTouchHelperExtension = null
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        items?.addOnListChangedCallback(onListChangedCallback)
         // Creates a new touch helper for each RecyclerView this adapter attaches to.
         mItemTouchHelperExtension = ItemTouchHelperExtension(ItemTouchHelperCallback())
         mItemTouchHelperExtension!!.attachToRecyclerView(recyclerView)
@@ -105,15 +108,16 @@ class BindingRecyclerViewSwipeMenuAdapter<T>(
         val item = items!![position]
         viewHolder.bindingItem.setVariable(itemTemplate.getBindingVariable(item), item)
         itemTemplate.setVariables(viewHolder.bindingItem, item)
-        // onClick and onLongClick read this tag to find the item, so it holds the position from
-        // the latest bind.
-        viewHolder.bindingItem.root.setTag(ITEM_POSITION, position)
+        // onClick and onLongClick read this tag to find the item, so it holds the view holder and
+        // its current adapter position is used.
+        viewHolder.bindingItem.root.setTag(ITEM_POSITION, viewHolder)
         if (itemTemplate.isItemCanClick(item)) {
             viewHolder.mActionContainer.isClickable = true
             viewHolder.mActionContainer.setOnClickListener(this)
             viewHolder.mActionContainer.setOnLongClickListener(this)
         } else {
             viewHolder.mActionContainer.isClickable = false
+            viewHolder.mActionContainer.isLongClickable = false
         }
         viewHolder.bindingItem.executePendingBindings()
 
@@ -172,7 +176,9 @@ class BindingRecyclerViewSwipeMenuAdapter<T>(
     override fun onClick(v: View) {
         //短按监听
         if (itemClickCommand != null) {
-            val item = items!![v.getTag(ITEM_POSITION) as Int]
+            val position = (v.getTag(ITEM_POSITION) as ItemBaseViewHolder).adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            val item = items!![position]
             if (itemClickCommand!!.canExecuteAny(item)) {
                 itemClickCommand!!.executeAny(item)
             }
@@ -182,7 +188,9 @@ class BindingRecyclerViewSwipeMenuAdapter<T>(
     override fun onLongClick(v: View): Boolean {
         //长按监听
         if (itemLongCLickCommand != null) {
-            val item = items!![v.getTag(ITEM_POSITION) as Int]
+            val position = (v.getTag(ITEM_POSITION) as ItemBaseViewHolder).adapterPosition
+            if (position == RecyclerView.NO_POSITION) return true
+            val item = items!![position]
             if (itemLongCLickCommand!!.canExecuteAny(item)) {
                 itemLongCLickCommand!!.executeAny(item)
             }
@@ -206,8 +214,10 @@ class BindingRecyclerViewSwipeMenuAdapter<T>(
     }
 
     fun move(from: Int, to: Int) {
+        items?.removeOnListChangedCallback(onListChangedCallback)
         val `object` = items?.removeAt(from)
         items?.add(to, `object` as T)
+        items?.addOnListChangedCallback(onListChangedCallback)
         notifyItemMoved(from, to)
     }
 
