@@ -82,14 +82,15 @@ class BindingSectionedSwipeRecyclerViewAdapter<TPNode, TCNode> constructor(
 
         if (this.itemSectioned != null) {
             this.itemSectioned!!.removeOnListChangedCallback(onListChangedCallback)
-            notifyItemRangeRemoved(0, this.itemSectioned!!.size)
+            notifyItemRangeRemoved(0, count)
         }
 
         // An ObservableList is kept as it is. Its rows are announced first, then the listener is
         // attached.
         if (itemSectioned is ObservableList<*>) {
             this.itemSectioned = itemSectioned as ObservableList<TPNode>
-            notifyItemRangeInserted(0, this.itemSectioned!!.size)
+            setupIndices()
+            notifyItemRangeInserted(0, count)
             this.itemSectioned!!.addOnListChangedCallback(onListChangedCallback)
         } else if (itemSectioned != null) {
             // Any other collection is copied into a new ObservableArrayList. The listener is
@@ -100,6 +101,7 @@ class BindingSectionedSwipeRecyclerViewAdapter<TPNode, TCNode> constructor(
             this.itemSectioned!!.addAll(itemSectioned)
         } else {
             this.itemSectioned = null
+            setupIndices()
         }
 
         if (itemSectioned != null) {
@@ -126,7 +128,11 @@ class BindingSectionedSwipeRecyclerViewAdapter<TPNode, TCNode> constructor(
             // For example, two sections with 3 and 0 children and a footer template give
             // (3+1+1)+(0+1+1) = 7 rows.
             count += 1 // Add in one for the header
-            if (itemTemplateSectioned.getItemTemplateSectionFooter() != null) {
+            if (itemTemplateSectioned.getItemTemplateSectionFooter() != null &&
+                itemTemplateSectioned.getItemTemplateSectionFooter()!!.getLayoutRes(
+                    itemSectioned!![i]
+                ) > 0
+            ) {
                 count += 1 // Add in one for the optional footer
             }
         }
@@ -178,6 +184,14 @@ class BindingSectionedSwipeRecyclerViewAdapter<TPNode, TCNode> constructor(
         this.isFooter!![location] = isFooter
         sectionForPosition!![location] = sectionIndex
         positionWithinSection!![location] = sectionPos
+    }
+
+    private fun rowForSection(section: Int): Int {
+        val headers = isHeader ?: return 0
+        for (p in headers.indices) {
+            if (headers[p] && sectionForPosition!![p] == section) return p
+        }
+        return count
     }
 
     fun isSectionHeaderPosition(position: Int): Boolean {
@@ -232,8 +246,9 @@ class BindingSectionedSwipeRecyclerViewAdapter<TPNode, TCNode> constructor(
             sender: ObservableList<TPNode>, positionStart: Int, itemCount: Int
         ) {
             adapterReference?.let {
-                it.notifyItemRangeInserted(positionStart, itemCount)
                 it.setupIndices()
+                val start = it.rowForSection(positionStart)
+                it.notifyItemRangeInserted(start, it.rowForSection(positionStart + itemCount) - start)
             }
         }
 
@@ -241,7 +256,7 @@ class BindingSectionedSwipeRecyclerViewAdapter<TPNode, TCNode> constructor(
             sender: ObservableList<TPNode>, fromPosition: Int, toPosition: Int, itemCount: Int
         ) {
             adapterReference?.let {
-                it.notifyItemMoved(fromPosition, toPosition)
+                it.notifyDataSetChanged()
                 it.setupIndices()
             }
         }
@@ -250,8 +265,10 @@ class BindingSectionedSwipeRecyclerViewAdapter<TPNode, TCNode> constructor(
             sender: ObservableList<TPNode>, positionStart: Int, itemCount: Int
         ) {
             adapterReference?.let {
-                it.notifyItemRangeRemoved(positionStart, itemCount)
+                val start = it.rowForSection(positionStart)
+                val end = it.rowForSection(positionStart + itemCount)
                 it.setupIndices()
+                it.notifyItemRangeRemoved(start, end - start)
             }
         }
 
@@ -269,11 +286,14 @@ class BindingSectionedSwipeRecyclerViewAdapter<TPNode, TCNode> constructor(
         val callback = ItemTouchHelperCallback() as ItemTouchHelperExtension.Callback
         mItemTouchHelperExtension = ItemTouchHelperExtension(callback)
         mItemTouchHelperExtension?.attachToRecyclerView(recyclerView)
+        itemSectioned?.addOnListChangedCallback(onListChangedCallback)
+        setupIndices()
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         // Stops list callbacks from reaching this adapter after it leaves the RecyclerView.
         itemSectioned?.removeOnListChangedCallback(onListChangedCallback)
+        mItemTouchHelperExtension?.attachToRecyclerView(null)
     }
 
     init {
@@ -341,6 +361,8 @@ class BindingSectionedSwipeRecyclerViewAdapter<TPNode, TCNode> constructor(
                 viewHolder.mActionContainer.setOnLongClickListener(this)
             } else {
                 viewHolder.mActionContainer.isClickable = false
+                viewHolder.mActionContainer.setOnLongClickListener(null)
+                viewHolder.mActionContainer.isLongClickable = false
             }
 
         } else if (isFooter) {
@@ -360,11 +382,13 @@ class BindingSectionedSwipeRecyclerViewAdapter<TPNode, TCNode> constructor(
                 viewHolder.mActionContainer.setOnLongClickListener(this)
             } else {
                 viewHolder.mActionContainer.isClickable = false
+                viewHolder.mActionContainer.setOnLongClickListener(null)
+                viewHolder.mActionContainer.isLongClickable = false
             }
 
         } else {
             val items = itemTemplateSectioned.getItemSourceForSection(sectionItem)
-            if (items != null && items.size < positionInSection) {
+            if (items != null && items.size <= positionInSection) {
                 return
             }
             item = items!![positionInSection] as Any
@@ -381,6 +405,8 @@ class BindingSectionedSwipeRecyclerViewAdapter<TPNode, TCNode> constructor(
                 viewHolder.mActionContainer.setOnLongClickListener(this)
             } else {
                 viewHolder.mActionContainer.isClickable = false
+                viewHolder.mActionContainer.setOnLongClickListener(null)
+                viewHolder.mActionContainer.isLongClickable = false
             }
         }
         // Applies the bindings now rather than on the next frame, so the row is measured with its
@@ -392,20 +418,18 @@ class BindingSectionedSwipeRecyclerViewAdapter<TPNode, TCNode> constructor(
 
         if (viewHolder is ItemSwipeWithActionWidthViewHolder) {
             val mActionViewMenu = viewHolder.mActionViewMenu
-            mActionViewMenu.isClickable = itemTemplateSwipe.isItemCanClick(item)
             // The ITEM_TYPE flag marks the swipe menu view, so onClick routes it to the menu
             // command instead of the item click command.
             mActionViewMenu.setTag(ITEM_TYPE, true)
             mActionViewMenu.setTag(ITEM_MODEL, item)
             mActionViewMenu.setOnClickListener(this)
+            mActionViewMenu.isClickable = itemTemplateSwipe.isItemCanClick(item)
         }
 
-        // A swipeable holder is moved back to translation 0, so a recycled row does not appear
+        // Every holder is moved back to translation 0, so a recycled row does not appear
         // with the previous row's menu open.
         viewHolder.canSwipe = itemTemplateSwipe.canHandle(item)
-        if (viewHolder.canSwipe) {
-            viewHolder.mActionContainer.translationX = 0f
-        }
+        viewHolder.mActionContainer.translationX = 0f
 
         viewHolder.bindingSwipe.executePendingBindings()
     }
@@ -440,7 +464,7 @@ class BindingSectionedSwipeRecyclerViewAdapter<TPNode, TCNode> constructor(
         } else {
             val items =
                 itemTemplateSectioned.getItemSourceForSection(itemSectioned!![section])
-            if (items != null && items.size < positionInSection) {
+            if (items != null && items.size <= positionInSection) {
                 layoutId = -1
                 itemSectioned!![section] as Any
             } else {
