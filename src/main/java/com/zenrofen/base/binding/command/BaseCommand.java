@@ -55,7 +55,7 @@ public abstract class BaseCommand<T> extends BaseObservable implements ICommand 
     @SuppressWarnings("unchecked")
     @Override
     public boolean canExecuteAny(Object commandParameter) {
-        return canExecute((T) commandParameter);
+        return enable && !refreshing && canExecute((T) commandParameter);
     }
 
     /**
