@@ -14,7 +14,10 @@ import io.reactivex.disposables.Disposable
  * a toast.
  */
 abstract class BaseNetRes<T : BResult<*>>(val reqConfig: ReqConfig) : Observer<T>, HttpCallBack<T> {
+    private var endedInNext = false
+
     final override fun onSubscribe(d: Disposable) {
+        endedInNext = false
         // Progress is posted only when not silent and showProgress is set; onComplete and onError
         // clear it under the same rule.
         if (!reqConfig.slient && reqConfig.showProgress) {
@@ -50,6 +53,7 @@ abstract class BaseNetRes<T : BResult<*>>(val reqConfig: ReqConfig) : Observer<T
             }
         } catch (e: Exception) {
             // Exceptions thrown by the handlers go to onError(Throwable), which also calls onEnd.
+            endedInNext = true
             onError(e)
         }
 
@@ -58,6 +62,7 @@ abstract class BaseNetRes<T : BResult<*>>(val reqConfig: ReqConfig) : Observer<T
 
 
     final override fun onComplete() {
+        if (endedInNext) return
         if (!reqConfig.slient && reqConfig.showProgress) {
             reqConfig.progress?.postValue(false)
         }
