@@ -127,13 +127,9 @@ object RetrofitFactory {
                             .method(request.method(), body)
                             .url(url)
                             .build()
-                    // If sending the rewritten request throws, the original request is sent once
-                    // more instead.
-                    return try {
-                        chain.proceed(request)
-                    } catch (e: Exception) {
-                        chain.proceed(chain.request())
-                    }
+                    // If sending the rewritten request throws, the error is passed on to the
+                    // caller.
+                    return chain.proceed(request)
                 }
 
             })
