@@ -5,7 +5,7 @@ import java.util.regex.Pattern
 object ValideUtils {
     fun isMobileNum(mobiles: String): Boolean {
         // 13x/14x/16x/17x/18x/19x 及 15x（154 除外）号段，后接 8 位数字
-        val p = Pattern.compile("^((13[0-9])|(14[0-9])|(15[^4])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$")
+        val p = Pattern.compile("^((13[0-9])|(14[0-9])|(15[0-35-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$")
         // Input is trimmed first, and the whole remainder must be exactly 11 digits.
         val m = p.matcher(mobiles.trim())
         return m.matches()
