@@ -11,10 +11,10 @@ import android.widget.ImageView
 class SquareImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ImageView(context, attrs, defStyleAttr) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec))
-        // Height spec is replaced by EXACTLY the provisional width from the previous line, so the
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // Height is set to the width measured by the previous line, so the
         // height always matches the width.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(measuredWidth, MeasureSpec.EXACTLY))
+        setMeasuredDimension(measuredWidth, measuredWidth)
     }
 
 }
