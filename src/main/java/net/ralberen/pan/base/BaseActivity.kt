@@ -108,7 +108,7 @@ abstract class BaseActivity<TBinding:ViewDataBinding,TViewModel: BaseViewModel>(
         // progress is not observed here.
         if (onCreateBefore(savedInstanceState)) {
             //会带来重复，需要根据情况自己初始化视图
-            if (getContentView() == null) {
+            if ((findViewById<ViewGroup>(android.R.id.content)?.childCount ?: 0) == 0) {
                 setContentView(layoutResId)
             }
         } else {
