@@ -6,9 +6,8 @@ import androidx.databinding.ObservableField
 class BindBean(var openid: String? = null, var name: String? = null, val type: String, val isBind: ObservableBoolean = ObservableBoolean(false), val typeDesc: ObservableField<String> = ObservableField(""), val bindDesc: ObservableField<String> = ObservableField("")) {
     fun block() {
         if (isBind.get()) {
-            // Shows only the last character after a star; a null name gives "*null" and an empty
-            // name throws.
-            bindDesc.set("*" + name?.last())
+            // Shows only the last character after a star; a null or empty name shows the star alone.
+            bindDesc.set("*" + (name?.lastOrNull() ?: ""))
         } else {
             bindDesc.set("未绑定")
         }
