@@ -49,8 +49,8 @@ class FileDetail {
         var url_hash: Any? = null
         var folderData: List<FolderDataBean>? = null
         val parentName by lazy {
-            // A null list or null name falls back to the root label, but an empty list throws.
-            folderData?.last()?.folder_name ?: "根目录"
+            // A null or empty list or a null name falls back to the root label.
+            folderData?.lastOrNull()?.folder_name ?: "根目录"
         }
         val parentPath by lazy {
             // Needs at least two entries. Names are joined with ">", e.g. [A, B, C] gives "A>B>C",
