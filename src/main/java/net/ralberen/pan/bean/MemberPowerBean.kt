@@ -1,12 +1,12 @@
 package net.ralberen.pan.bean
 
-import androidx.annotation.IdRes
+import androidx.annotation.DrawableRes
 
 class MemberPowerBean {
     /**
-     * Lint checks that assigned values are ID resources; default 0 matches no resource.
+     * Lint checks that assigned values are drawable (image) resources; default 0 matches no resource.
      */
-    @IdRes
+    @DrawableRes
     var icon = 0
     var obtain = false
     var desc = ""
