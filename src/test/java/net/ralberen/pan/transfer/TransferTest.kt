@@ -199,7 +199,8 @@ class TransferTest : AppTest() {
     @Test
     fun downloadsFilesAndOpensThem() {
         val mobile = "13700000023"
-        val files = mapOf("a.zip" to ByteArray(3000) { 1 }, "b.zip" to ByteArray(5000) { 2 })
+        // Camera and other devices often name files in capitals.
+        val files = mapOf("a.zip" to ByteArray(3000) { 1 }, "B.ZIP" to ByteArray(5000) { 2 })
         server.addUser(mobile, "abc12345")
         files.forEach { (name, bytes) -> server.addFile(mobile, name, bytes) }
         val main = signIn(mobile)
@@ -213,10 +214,11 @@ class TransferTest : AppTest() {
             val open = shadowOf(app).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, open.action)
             assertEquals("net.ralberen.pan.fileProvider", open.data!!.authority)
+            assertEquals("application/zip", open.type)
             assertArrayEquals(bytes, app.contentResolver.openInputStream(open.data!!)!!.readBytes())
             other.finish()
         }
-        assertEquals(setOf("a.zip", "b.zip"), File(storage, "GNY").list()!!.toSet())
+        assertEquals(setOf("a.zip", "B.ZIP"), File(storage, "GNY").list()!!.toSet())
         // Once downloaded, the list opens the file at once.
         tap(fileRow(main, "a.zip"))
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)

@@ -16,7 +16,7 @@ import net.ralberen.pan.utils.ResourseTransformUtils
 val String.mimeType: String
     get() {
         if (this.contains(".")) {
-            val extension = this.substring(this.lastIndexOf("."))
+            val extension = this.substring(this.lastIndexOf(".")).lowercase()
             val type = FileHelper.MIMETYPE[extension]
             return type ?: "*/*"
         }
@@ -29,7 +29,7 @@ val File.type: Int
         // Directories are always 4. A file with no extension looks up "." and then passes "" to
         // getFileType.
         return if (isDirectory) 4 else {
-            FileHelper.getFileType(FileHelper.MIMETYPE[".$extension"] ?: "")
+            FileHelper.getFileType(FileHelper.MIMETYPE[".${extension.lowercase()}"] ?: "")
         }
     }
 
@@ -37,7 +37,7 @@ val File.type: Int
 val String.fileType: Int
     get() =
         if (this.contains(".")) {
-            val extension = this.substring(this.lastIndexOf("."))
+            val extension = this.substring(this.lastIndexOf(".")).lowercase()
             val type = FileHelper.MIMETYPE[extension]
             FileHelper.getFileType(type ?: "")
         } else 0
@@ -45,7 +45,7 @@ val String.fileType: Int
 val File.mimeType: String
     get() {
         return if (isDirectory) "*/*" else {
-            FileHelper.MIMETYPE[".$extension"] ?: "*/*"
+            FileHelper.MIMETYPE[".${extension.lowercase()}"] ?: "*/*"
         }
     }
 
@@ -234,7 +234,7 @@ object FileHelper {
             ".asf" to "video/x-ms-asf",
             ".asn" to "application/astound",
             ".asp" to "application/x-asap",
-            ".asx" to " video/x-ms-asf",
+            ".asx" to "video/x-ms-asf",
             ".au" to "audio/basic",
             ".avb" to "application/octet-stream",
             ".awb" to "audio/amr-wb",
