@@ -110,12 +110,13 @@ class BaseLoadDataController(
         }
 
         /**
-         * Every resume requests data until the first completion. After that no request is made
-         * here, and content is only brought on screen if it has not been shown yet.
+         * Every resume requests data until the first completion. After that a request is made
+         * here only when hasDataReload is true; otherwise content is only brought on screen if
+         * it has not been shown yet.
          */
         override fun onResume(owner: LifecycleOwner) {
             controller.isShow = true
-            if (!controller.mIsDataLoaded) {
+            if (!controller.mIsDataLoaded || controller.controllerView.hasDataReload()) {
                 controller.loadData()
             } else if (!controller.mIsShowed) {
                 controller.statusLayoutManager.showContent()
