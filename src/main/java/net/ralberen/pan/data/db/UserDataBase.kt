@@ -20,9 +20,9 @@ abstract class UserDataBase : RoomDatabase() {
         val db: UserDataBase
             get() {
                 val currentUserId = SPUtils[SPUtils.currentUserId, ""]
-                // The database is reopened only when the stored id differs from the one last
-                // opened.
-                if (currentUserId != lasetUserId) {
+                // The database is opened on first access and reopened when the stored id differs
+                // from the one last opened.
+                if (database == null || currentUserId != lasetUserId) {
                     lasetUserId = currentUserId
                     // Close the previous user's database before replacing it. Any caller still
                     // holding the old instance can no longer use it.
