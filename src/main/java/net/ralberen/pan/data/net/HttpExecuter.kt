@@ -32,6 +32,7 @@ fun ObservableWrapper<ResponseBody>.execute(responseCallbackOut: IHttpResponseCa
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 observableDisposable?.let {
+                    it.dispose()
                     observableDisposable = null
                 }
                 callback = null
@@ -97,7 +98,7 @@ private fun ResponseBody?.executeHandler(
         else {
             // strip leading whitespace so the first character tells object from array
             val innerStr =
-                if (resultString.startsWith("\\s")
+                if (resultString.startsWith(" ")
                     || resultString.startsWith("\n")
                     || resultString.startsWith("\t")
                     || resultString.startsWith("\r")
