@@ -183,16 +183,13 @@ internal class Call(private val ex: HttpExchange) {
     class Part(val name: String, val fileName: String?, val bytes: ByteArray)
 
     init {
-        // A path may carry query pairs after an '&', as index/logList&format=api does.
-        val p = ex.requestURI.path
-        path = p.substringBefore('&')
-        if ('&' in p) parseQuery(p.substringAfter('&'), false)
-        ex.requestURI.rawQuery?.let { parseQuery(it, true) }
+        path = ex.requestURI.path
+        ex.requestURI.rawQuery?.let { parseQuery(it) }
         val type = header("Content-Type").orEmpty()
         if (ex.requestMethod == "POST") {
             val body = ex.requestBody.readBytes()
             if (type.startsWith("multipart/form-data")) parseMultipart(body, type.substringAfter("boundary=").trim('"'))
-            else parseQuery(String(body, Charsets.UTF_8), true)
+            else parseQuery(String(body, Charsets.UTF_8))
         }
         cookies = ex.requestHeaders["Cookie"].orEmpty().flatMap { it.split(';') }
             .filter { '=' in it }.associate { it.substringBefore('=').trim() to it.substringAfter('=').trim() }
@@ -210,13 +207,11 @@ internal class Call(private val ex: HttpExchange) {
     /** Every non-empty value of a repeated field. */
     fun all(name: String): List<String> = params[name].orEmpty().filter { it.isNotEmpty() }
 
-    private fun parseQuery(text: String, encoded: Boolean) {
+    private fun parseQuery(text: String) {
         for (pair in text.split('&')) {
             if (pair.isEmpty()) continue
-            val k = pair.substringBefore('=')
-            val v = pair.substringAfter('=', "")
-            val dk = if (encoded) URLDecoder.decode(k, "UTF-8") else k
-            params.getOrPut(dk) { ArrayList() }.add(if (encoded) URLDecoder.decode(v, "UTF-8") else v)
+            val k = URLDecoder.decode(pair.substringBefore('='), "UTF-8")
+            params.getOrPut(k) { ArrayList() }.add(URLDecoder.decode(pair.substringAfter('=', ""), "UTF-8"))
         }
     }
 

@@ -123,7 +123,7 @@ interface FileApi {
     /**
      * 获得历史
      */
-    @GET("index/logList&format=api")
+    @GET("index/logList?format=api")
     fun getHomeFileLog(
             @Query("pageStart") pageStart: Int
             , @Query("pagesize") pagesize: Int = AppConfig.ps
