@@ -18,9 +18,9 @@ import com.zenrofen.base.utils.post
 import net.ralberen.pan.model.messageEvent.FileAddedEvent
 
 /**
- * The constructor is private, so instances come only from newInstance.
+ * Instances are created through newInstance; the public no-arg constructor lets the system recreate the fragment.
  */
-class AddFragment private constructor() : BaseFragment<ViewDataBinding, AddViewModel>(R.layout.fragment_add) {
+class AddFragment : BaseFragment<ViewDataBinding, AddViewModel>(R.layout.fragment_add) {
 
     companion object {
         fun newInstance(nodeId: String? = null) = AddFragment().apply {
@@ -37,9 +37,8 @@ class AddFragment private constructor() : BaseFragment<ViewDataBinding, AddViewM
         arguments!!.getString("nodeId").let { id ->
             viewModel.nodeId = id ?: "-1"
         }
-        // Arguments are cleared after binding, so onResume overwrites nodeId only when new
-        // arguments were set later. A missing nodeId becomes "-1" in both places.
-        arguments = null
+        // Arguments are kept after binding, so a recreated fragment reads the same nodeId and
+        // onResume reapplies them. A missing nodeId becomes "-1" in both places.
     }
 
     override fun onResume() {
