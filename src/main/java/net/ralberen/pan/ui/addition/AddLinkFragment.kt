@@ -19,7 +19,7 @@ import org.json.JSONObject
  * Links are now added through a web page; this fragment is kept only for existing callers.
  */
 @Deprecated("web实现")
-class AddLinkFragment private constructor() : BaseFragment<ViewDataBinding, AddViewModel>(R.layout.add_link_fragment) {
+class AddLinkFragment : BaseFragment<ViewDataBinding, AddViewModel>(R.layout.add_link_fragment) {
 
     companion object {
         /**
