@@ -363,15 +363,18 @@ class AddViewModel : BaseViewModel() {
             }
             // This is posted once the tasks are created, not when they finish, and it is posted
             // even when nothing was selected.
-            LiveDataEventBus.post(FileAddedEvent(0, folderName))
+            LiveDataEventBus.post(FileAddedEvent(0, nodeId))
         }
     }
+
+    private var loadGeneration = 0
 
     private fun loadFilesByType(@AdditionType type: Int) {
         // The old list is cleared before the asynchronous load. Each branch below calls
         // dismissLoading to pair with this showLoading.
         itemSources.clear()
         showLoading()
+        val generation = ++loadGeneration
         GlobalScope.launch(Dispatchers.IO) {
             when (type) {
                 2, 1 -> {
@@ -392,9 +395,9 @@ class AddViewModel : BaseViewModel() {
                         }
                     }
                     val selection = buildString {
-                        for (index in 0..medias.second.size) {
+                        for (index in 0 until medias.second.size) {
                             append("${medias.first} = ?")
-                            if (index < medias.second.size) {
+                            if (index < medias.second.size - 1) {
                                 append(" or ")
                             }
                         }
@@ -433,7 +436,7 @@ class AddViewModel : BaseViewModel() {
                         }
                     // itemSources is bound to the UI, so it is only changed on the main thread.
                     withContext(Dispatchers.Main) {
-                        itemSources.addAll(models.map { m ->
+                        if (generation == loadGeneration) itemSources.addAll(models.map { m ->
                             ItemLocalFileWithGroupViewModel(
                                 m.key,
                                 m.value.map { f ->
@@ -446,7 +449,7 @@ class AddViewModel : BaseViewModel() {
                 }
                 else -> {
                     withContext(Dispatchers.Main) {
-                        itemSources.add(
+                        if (generation == loadGeneration) itemSources.add(
                             ItemLocalFileWithGroupViewModel(
                                 "", getFiles(this@AddViewModel.currentDir)
                                     .filter {
