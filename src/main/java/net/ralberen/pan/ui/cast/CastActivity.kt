@@ -244,6 +244,7 @@ class CastActivity : GNAct<ViewDataBinding, CastViewModel>(R.layout.activity_cas
                 toast("您拒绝了权限")
             } else {
                 initLelinkHelper()
+                browse()
             }
         }
     }
@@ -311,6 +312,7 @@ class CastActivity : GNAct<ViewDataBinding, CastViewModel>(R.layout.activity_cas
 
     override fun onDestroy() {
         mLelinkHelper?.stopBrowse()
+        mLelinkHelper?.setUIUpdateListener(null)
         super.onDestroy()
     }
 
