@@ -137,7 +137,6 @@ class WebDialogFragment : BaseLoginDialogFragment<ViewDataBinding, WebDialogView
             destroy()
         }
         mWebView = null
-        super.onDestroy()
     }
 
 }
