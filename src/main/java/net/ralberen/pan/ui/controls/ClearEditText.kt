@@ -49,7 +49,7 @@ class ClearEditText @JvmOverloads constructor(
         if (event.action == MotionEvent.ACTION_UP && compoundDrawablesRelative[2] != null) {
             // the clear button takes the end of the field, inside the padding
             val onButton = if (layoutDirection == LAYOUT_DIRECTION_RTL) {
-                event.x < totalPaddingStart
+                event.x < totalPaddingEnd
             } else {
                 event.x > width - totalPaddingEnd
             }
