@@ -37,7 +37,7 @@ class TagLayout @JvmOverloads constructor(context: Context, attributeSet: Attrib
         var left = padLeft
         var top = padTop
         var childCount = mChildCount
-        // height of the previously placed child, used as the row step
+        // height of the tallest child in the current row, used as the row step
         var lastHeight = 0
 
         for (i in 0 until childCount) {
@@ -48,15 +48,16 @@ class TagLayout @JvmOverloads constructor(context: Context, attributeSet: Attrib
             // even if it is too wide.
             if (left + w >= measuredWidth - padRight) {
                 if (i != 0) {
-                    // The next row's top is the previous child's height plus the gap. For example,
-                    // a 40px child with rowHeight 20 moves top by 60.
+                    // The next row's top is the tallest child's height in the row plus the gap. For
+                    // example, a row whose tallest child is 40px with rowHeight 20 moves top by 60.
                     top += rowHeight + lastHeight
                 }
+                lastHeight = 0
                 left = padLeft
             }
             view.layout(left, top, left + w, top + h)
             left += w + dividerWidth
-            lastHeight = h
+            lastHeight = Math.max(lastHeight, h)
         }
     }
 
@@ -124,7 +125,7 @@ class TagLayout @JvmOverloads constructor(context: Context, attributeSet: Attrib
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             rowTotalWidth += child.measuredWidth
-            if (rowTotalWidth >= maxWidth) {
+            if (i != 0 && rowTotalWidth >= maxWidth) {
                 rowCount++
                 rowTotalWidth = dividerWidth + child.measuredWidth
             } else if (i != mChildCount - 1) {
@@ -154,10 +155,8 @@ class TagLayout @JvmOverloads constructor(context: Context, attributeSet: Attrib
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             val w = child.measuredWidth
-            if (maxWidth < w) {
-                maxWidth = w
-            }
+            maxWidth += w + dividerWidth
         }
-        return Math.min(width, maxWidth + padLeft + padRight)
+        return if (width == 0) maxWidth + padLeft + padRight else Math.min(width, maxWidth + padLeft + padRight)
     }
 }
