@@ -64,6 +64,7 @@ class TitleView @JvmOverloads constructor(
         tvCenter = rootView.findViewById(R.id.tvCenter)
         tvRight = rootView.findViewById(R.id.tvRight)
 
+        var imgLeft: Drawable? = null
         var imgCenter: Drawable? = null
         var imgRight: Drawable? = null
 
@@ -94,16 +95,9 @@ class TitleView @JvmOverloads constructor(
                         // setCompoundDrawables draws nothing for a drawable without bounds, so the
                         // intrinsic minimum size is applied first.
                         left?.setBounds(0, 0, left.minimumWidth, left.minimumHeight)
-                        // This uses typeLeft as it stands when this attribute is read. If branch
-                        // 13 comes later, the drawable is placed for the default ONLY_IMG, and
-                        // branch 13 only clears it for ONLY_TXT. The center and right images are
-                        // held until after the loop so their final type is used.
-                        tvLeft.setCompoundDrawables(
-                            if (typeLeft == Constant.ONLY_IMG) left else null,
-                            null,
-                            if (typeLeft == Constant.IMG_THEN_TXT) left else null,
-                            null
-                        )
+                        // Like the center and right images, the left image is held until after
+                        // the loop so its final type is used.
+                        imgLeft = left
                     }
 
                     //默认右边图片
@@ -240,6 +234,15 @@ class TitleView @JvmOverloads constructor(
             tvLeft.visibility = if (typeLeft == Constant.GONE) View.INVISIBLE else View.VISIBLE
             tvCenter.visibility = if (typeCenter == Constant.GONE) View.INVISIBLE else View.VISIBLE
             tvRight.visibility = if (typeRight == Constant.GONE) View.INVISIBLE else View.VISIBLE
+
+            imgLeft?.let {
+                tvLeft.setCompoundDrawables(
+                    if (typeLeft == Constant.ONLY_IMG) it else null,
+                    null,
+                    if (typeLeft == Constant.IMG_THEN_TXT) it else null,
+                    null
+                )
+            }
 
             //标题
             imgCenter?.setBounds(0, 0, imgCenter.minimumWidth, imgCenter.minimumHeight)
