@@ -277,8 +277,10 @@ class FolderActivity : GNAct<ViewDataBinding, FolderActivityViewModel>(R.layout.
         viewModel.updateFolderSnapshot(filePathSnapshot)
         folderAdapter.notifyDataSetChanged()
 
-        loadHelperView.setVisibility(View.GONE)
-        findViewById<RecyclerView>(R.id.recyclerView).setVisibility(View.VISIBLE)
+        if (viewModel.mList.isNotEmpty()) {
+            loadHelperView.setVisibility(View.GONE)
+            findViewById<RecyclerView>(R.id.recyclerView).setVisibility(View.VISIBLE)
+        }
     }
 
 
