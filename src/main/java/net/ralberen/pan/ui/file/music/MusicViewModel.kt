@@ -106,7 +106,10 @@ class MusicViewModel : BaseViewModel() {
             when (playState) {
                 PLAY -> pause()
                 PAUSE -> play()
-                ERROR -> play()
+                ERROR -> {
+                    mediaPlayer.reset()
+                    initPlayer()
+                }
                 // After completion, playback restarts from the beginning rather than the end
                 // position.
                 COMPLETE -> play(0)
