@@ -152,6 +152,7 @@ class PhotoActivity : GNAct<ViewDataBinding, PhotoViewModel>(R.layout.activity_p
 
                 }, {
                     it.printStackTrace()
+                    "图片下载失败".toast()
                 })
             )
         })
@@ -172,6 +173,12 @@ class PhotoActivity : GNAct<ViewDataBinding, PhotoViewModel>(R.layout.activity_p
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            try {
+                out?.close()
+            } catch (ignored: IOException) {
+            }
+            target.delete()
+            throw e
         } finally {
             try {
                 _in?.close()
