@@ -23,8 +23,9 @@ class PhotoAdapter(c: Context, mList: List<FileBean>, val progress: MutableLiveD
     inner class FolderViewHodlder(itemView: View) : BaseViewHolder(itemView) {
         override fun onBind() {
             // The layout root must be an ImageView, or this cast fails.
+            val requestedBean = bean
             getImgUrlAndLoad {
-                (itemView as ImageView).loadImage(it)
+                if (bean === requestedBean) (itemView as ImageView).loadImage(it)
             }
             itemView.setOnClickListener {
                 // Passes 1 for a click and 2 for a long click, not the item position.
