@@ -26,7 +26,7 @@ import net.ralberen.pan.ui.file.search.SearchActivity
 /**
  * Instances are made through newInstance.
  */
-class MusicScanFragment private constructor() : BaseFileFragment<FileBean, ViewDataBinding, MusicScanFragmentViewModel>(
+class MusicScanFragment : BaseFileFragment<FileBean, ViewDataBinding, MusicScanFragmentViewModel>(
     R.layout.fragment_music_scan
 ) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
