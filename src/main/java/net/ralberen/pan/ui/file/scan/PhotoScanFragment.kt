@@ -28,7 +28,7 @@ import net.ralberen.pan.ui.file.search.SearchActivity
  * Construction goes through newInstance so that the "enableBack" argument is always present in the
  * bundle.
  */
-class PhotoScanFragment private constructor() :
+class PhotoScanFragment :
     BaseFileFragment<FileBean, ViewDataBinding, PhotoScanFragmentViewModel>(R.layout.fragment_photo_scan) {
 
     companion object {
@@ -238,7 +238,7 @@ class PhotoScanFragment private constructor() :
                 // redrawn.
                 multiPhotoScanAdapter.notifyItemChanged(lastStartIndex - 1)
             }
-            multiPhotoScanAdapter.notifyItemRangeInserted(lastStartIndex, baseList.size)
+            multiPhotoScanAdapter.notifyItemRangeInserted(lastStartIndex, viewModel.groupList.size - lastStartIndex)
         }
 
         // Select counts are recomputed because the list contents changed.
