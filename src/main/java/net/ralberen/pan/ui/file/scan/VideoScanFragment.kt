@@ -23,7 +23,7 @@ import net.ralberen.pan.ui.file.scan.adapter.VideoScanAdapter
 import net.ralberen.pan.ui.file.scan.view.showDefaultMode
 import net.ralberen.pan.ui.file.search.SearchActivity
 
-class VideoScanFragment private constructor() : BaseFileFragment<FileBean, ViewDataBinding, VideoScanFragmentViewModel>(R.layout.fragment_video_scan) {
+class VideoScanFragment : BaseFileFragment<FileBean, ViewDataBinding, VideoScanFragmentViewModel>(R.layout.fragment_video_scan) {
 
     val videoScanAdapter by lazy {
         val adapter = VideoScanAdapter(ctx, viewModel.mList)
