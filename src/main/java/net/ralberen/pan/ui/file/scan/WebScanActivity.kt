@@ -39,9 +39,11 @@ class WebScanActivity :
         super.initData(savedInstanceState)
         // A missing extra defaults to 0, the image tab.
         val tabIndex = intent.getIntExtra("data", 0)
-        supportFragmentManager?.beginTransaction()
-            ?.add(R.id.fragContainer,getTypeFrag(tabIndex),"type_${tabIndex}")
-            ?.commit()
+        if (supportFragmentManager?.findFragmentByTag("type_${tabIndex}") == null) {
+            supportFragmentManager?.beginTransaction()
+                ?.add(R.id.fragContainer,getTypeFrag(tabIndex),"type_${tabIndex}")
+                ?.commit()
+        }
 
         // Registering routes Aria task events to the annotated methods below, and it must be
         // undone in onDestroy.
