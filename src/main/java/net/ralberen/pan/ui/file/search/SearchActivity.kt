@@ -17,13 +17,10 @@ class SearchActivity : GNAct<ViewDataBinding, SearchActivityViewModel>(R.layout.
         val transaction = supportFragmentManager.beginTransaction()
         // Reuse the fragment already tagged "search" if present; otherwise create a new
         // SearchFragment.
-        var fragment = supportFragmentManager.findFragmentByTag("search")
-        transaction.add(
-            R.id.containerId, fragment ?: let {
-                fragment = SearchFragment()
-                fragment as SearchFragment
-            }, "search"
-        )
+        val fragment = supportFragmentManager.findFragmentByTag("search")
+        if (fragment == null) {
+            transaction.add(R.id.containerId, SearchFragment(), "search")
+        }
         transaction.commit()
     }
 
