@@ -53,9 +53,9 @@ class SearchFragment : BaseFileFragment<FileBean,ViewDataBinding, SearchFragment
                 viewModel.searchTagList.clear()
                 viewModel.searchTagList.addAll(it)
                 notifyDataSetChanged()
-                // Re-applies the current state so titlePannel visibility follows the new tag
-                // count.
-                setSearchUI()
+                // Re-applies the history layout so titlePannel visibility follows the new tag
+                // count. The result view is left as it is.
+                if(statu== DEFAULD) setSearchUI()
             }
             onSearchTagClickListener = {
                 searchView.word = it
