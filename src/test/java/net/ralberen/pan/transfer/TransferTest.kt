@@ -310,5 +310,11 @@ class TransferTest : AppTest() {
         shown(transfers, "magnet:?xt=urn:btih:abc")
         val files = next(WebFileActivity::class.java)
         shown(files, "faq.html")
+        // A long press selects; 全部删除 then empties the list.
+        files.finish()
+        val done = shown(transfers, "faq.html")
+        generateSequence(done.parent) { it.parent }.filterIsInstance<RecyclerView>().first().findContainingItemView(done)!!.performLongClick()
+        tap(shown(transfers, "全部删除"))
+        idleUntil { views(transfers.window.decorView, TextView::class.java).none { it.isShown && it.text.startsWith("magnet:") } }
     }
 }

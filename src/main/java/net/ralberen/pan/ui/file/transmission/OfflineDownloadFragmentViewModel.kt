@@ -62,10 +62,9 @@ class OfflineDownloadFragmentViewModel : BaseLoadListDataViewModel() {
             if (result != null) {
                 if (result.isSuccess) {
                     val item = result.response?.data?.item
+                    // Clears once a refresh succeeds, so only a failed result keeps the old rows.
+                    if (isRefresh) itemSource.clear()
                     if (!item.isNullOrEmpty()) {
-                        // Clears only once a refresh returns items, so a refresh with an empty or
-                        // failed result keeps the old rows.
-                        if (isRefresh) itemSource.clear()
                         itemSource.addAll(item.flatMap {
                             listOf(ItemOfflineDownloadViewModel(it))
                         })
@@ -148,16 +147,21 @@ class OfflineDownloadFragmentViewModel : BaseLoadListDataViewModel() {
                     idList.forEach { id ->
                         val res = DataRepository.delOffline(listOf(id))
                         if (res.isSuccess) {
-                            // Removes only the first row whose id matches, and only after the
-                            // server accepts it.
-                            val index = itemSource.indexOfFirst { it.data.id == id }
-                            if (index != -1) {
-                                itemSource.removeAt(index)
+                            // Delete-all clears every row; otherwise removes only the first row
+                            // whose id matches, and only after the server accepts it.
+                            if (isDelAll) {
+                                itemSource.clear()
+                            } else {
+                                val index = itemSource.indexOfFirst { it.data.id == id }
+                                if (index != -1) {
+                                    itemSource.removeAt(index)
+                                }
                             }
                         } else {
                             res.errMsg?.run { toast(this) }
                         }
                     }
+                    selectCount.value = itemSource.count { it.selected }
                 }
             }
         }
