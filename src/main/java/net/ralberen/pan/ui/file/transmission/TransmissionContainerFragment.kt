@@ -16,7 +16,7 @@ import net.ralberen.pan.ui.file.transmission.view.TransmissionIndicator
 /**
  * 文件传输tab fragment
  */
-class TransmissionContainerFragment private constructor() :
+class TransmissionContainerFragment :
     BaseFragment<ViewDataBinding, TransmissionContainerViewModel>(R.layout.fragment_transmission_container) {
 
     /**
@@ -64,7 +64,7 @@ class TransmissionContainerFragment private constructor() :
             FileAddedEvent::class.java.name,
             false
         )
-            .observeForever(Observer<Any?> {
+            .observe(viewLifecycleOwner, Observer<Any?> {
                 if (it != null) {
                     // Every value posted under this key must be a FileAddedEvent, or the cast
                     // throws ClassCastException.
@@ -90,8 +90,8 @@ class TransmissionContainerFragment private constructor() :
 
     companion object {
         /**
-         * The constructor is private, so instances come only from here, always with an empty
-         * arguments Bundle.
+         * Instances are created here, always with an empty arguments Bundle; the public no-arg
+         * constructor lets the system recreate the fragment.
          */
         fun newInstance() =
             TransmissionContainerFragment().apply {
