@@ -56,6 +56,7 @@ class TrashFileAdapter(c: Context, mList: List<FileBean>) :
                 }
                 // Folders always show the folder icon. Files show their preview through Glide,
                 // with a placeholder until it loads, or else an icon chosen from the file name.
+                Glide.with(c).clear(findViewById<ImageView>(R.id.fileImage))
                 if (bean.isFolder) {
                     findViewById<ImageView>(R.id.fileImage).setImageResource(R.mipmap.icon_file_folder)
                 } else {
