@@ -114,7 +114,7 @@ class MeViewModel : BaseViewModel() {
             totalSize = it.total_storage?.toLong() ?: 0
             usedSize = it.used_storage?.toLong() ?: 0
             // usedProgress is a percentage, so 512 used of 2048 total gives 25.0.
-            usedProgress = (usedSize * 100f / totalSize)
+            usedProgress = if (totalSize > 0) (usedSize * 100f / totalSize) else 0f
             animProgress()
             memberLevel = it.level_id
         }
