@@ -177,6 +177,7 @@ class TransferTest : AppTest() {
         val mobile = "13700000022"
         server.addUser(mobile, "abc12345")
         server.addFile(mobile, "album/readme.txt", "photos".toByteArray())
+        server.addFile(mobile, "album/trip/t.txt", "trip".toByteArray())
         Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
         val camera = File(storage, "DCIM").apply { mkdirs() }
         File(camera, "p1.jpg").apply { writeText("jpeg 1") }.setLastModified(1_599_998_400_000)
@@ -184,6 +185,10 @@ class TransferTest : AppTest() {
         File(camera, "clip.mp4").writeText("not a photo")
         val main = signIn(mobile)
         tap(fileRow(main, "album"))
+        // A subfolder opened and left again hands the open folder back to the page beneath.
+        tap(fileRow(main, "trip"))
+        fileRow(main, "t.txt")
+        main.onBackPressed()
         fileRow(main, "readme.txt")
         tab(main, NavMenuView.MENU_ADD_INDEX)
         tap(shown(main, "上传图片"))
@@ -192,8 +197,8 @@ class TransferTest : AppTest() {
         shown(main, "2020年09月15日")
         tap(shown(main, "全选"))
         tap(shown(main, "上传"))
-        idleUntil { server.files(mobile).size == 3 }
-        assertEquals(setOf("album/readme.txt", "album/p1.jpg", "album/p2.jpg"), server.files(mobile).keys)
+        idleUntil { server.files(mobile).size == 4 }
+        assertEquals(setOf("album/readme.txt", "album/trip/t.txt", "album/p1.jpg", "album/p2.jpg"), server.files(mobile).keys)
     }
 
     @Test

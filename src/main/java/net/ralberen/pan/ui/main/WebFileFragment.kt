@@ -69,8 +69,8 @@ class WebFileFragment : BaseFileFragment<FileBean, ViewDataBinding, WebFileViewM
 
     companion object {
 
-        // Holds the folder of the resumed instance. It is set in onResume and cleared in onPause,
-        // and it is also null while the root is resumed.
+        // Holds the folder of the resumed instance. It is set in onResume and, in onPause, passed to
+        // the page still resumed beneath; it is also null while the root is resumed.
         var currentFileBan: FileBean? = null
 
         fun newInstance(fileBean: FileBean? = null): WebFileFragment {
@@ -279,7 +279,11 @@ class WebFileFragment : BaseFileFragment<FileBean, ViewDataBinding, WebFileViewM
 
     override fun onPause() {
         super.onPause()
-        currentFileBan = null
+        if (currentFileBan === parentFloder) {
+            currentFileBan = (getRootChildFragmentManager()?.fragments
+                    ?.lastOrNull { it !== this && it is WebFileFragment && it.isResumed } as? WebFileFragment)
+                    ?.parentFloder
+        }
     }
 
     private fun isRootDir(): Boolean = parentFloder == null
