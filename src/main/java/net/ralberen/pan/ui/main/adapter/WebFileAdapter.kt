@@ -81,6 +81,7 @@ class WebFileAdapter(c: Context, mList: MutableList<FileBean>) : BaseFileAdapter
                 }
                 // Clears the recycled image first so the previous row's picture does not show
                 // while the new one loads.
+                Glide.with(c).clear(it.fileImage)
                 it.fileImage.setImageDrawable(null)
                 // List icon order is a non-empty preview, then the folder icon, then a type icon
                 // looked up by file name.
@@ -137,6 +138,7 @@ class WebFileAdapter(c: Context, mList: MutableList<FileBean>) : BaseFileAdapter
                 }
                 // In thumbnail mode the folder icon wins over any preview, and any non-null
                 // preview, even empty, goes to Glide.
+                Glide.with(c).clear(it.tnImage)
                 if (bean.isFolder) {
                     it.tnImage.setImageResource(R.mipmap.icon_file_folder)
                 } else {
