@@ -230,15 +230,18 @@ class MemberFragmentViewModel : BaseViewModel() {
     }
 
     fun getUserInfo() {
-        AppRetrofit.accountApi.queryUserInfo().bindLifecycle(lifecycleOwner)
-                .subscribe {
+        ioToUi(AppRetrofit.accountApi.queryUserInfo().doOnNext {
                     if(it.isSuccess){
                         // This assumes a successful result always carries data.
                         SPUtils.put(SPUtils.currentUserId,it.data!!.id)
                         AppDataBase.db.userDao.insertUser(it.data!!)
+                    }
+                }).bindLifecycle(lifecycleOwner)
+                .subscribe({
+                    if(it.isSuccess){
                         needRefreshMemerInfo = false
                     }
-                }
+                }, { "获取用户信息失败:${it.message}".logI() })
     }
 
     /**
