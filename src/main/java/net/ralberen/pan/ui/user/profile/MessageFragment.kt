@@ -23,6 +23,8 @@ class MessageFragment : BaseFragment<ViewDataBinding, MessageFragmentViewModel>(
     //空列表或者加载失败时显示
     val loadHelperView by lazy { LoadHelperView(ctx) }
 
+    private var notifyListCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).apply {
@@ -74,9 +76,15 @@ class MessageFragment : BaseFragment<ViewDataBinding, MessageFragmentViewModel>(
                     }
                 }
             }
-        })
+        }.also { notifyListCallback = it })
         // This runs the refresh listener, so the first load is page 1.
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoRefresh()
+    }
+
+    override fun onDestroyView() {
+        notifyListCallback?.let { viewModel.removeOnPropertyChangedCallback(it) }
+        notifyListCallback = null
+        super.onDestroyView()
     }
 
     private fun getNoticeListSuccess(baseList: MutableList<NotifyBean>) {
