@@ -87,6 +87,10 @@ class SetFragmentViewModel : BaseViewModel() {
         cacheSize = it
     }
 
+    private val folwWarnObserver = Observer<Boolean> {
+        folwSwitch = it
+    }
+
     override fun afterInited() {
         super.afterInited()
         AppDataBase.db.userDao.getCurrentUser().observe(lifecycleOwner) {
@@ -94,9 +98,7 @@ class SetFragmentViewModel : BaseViewModel() {
         }
         MemoryManager.cacheSize.observeForever(cacheSizeObserver)
         PropertyManager.initFolwWarnProperty()
-        PropertyManager.isfolwWarn.observeForever {
-            folwSwitch = it
-        }
+        PropertyManager.isfolwWarn.observeForever(folwWarnObserver)
 
         // 1 and 2 select the two fixed modes. The default 0, or any other value, falls back to
         // following the system.
@@ -111,6 +113,7 @@ class SetFragmentViewModel : BaseViewModel() {
         super.onCleared()
         MemoryManager.cacheSize.removeObservers(lifecycleOwner)
         MemoryManager.cacheSize.removeObserver(cacheSizeObserver)
+        PropertyManager.isfolwWarn.removeObserver(folwWarnObserver)
     }
 
     //退出账号
