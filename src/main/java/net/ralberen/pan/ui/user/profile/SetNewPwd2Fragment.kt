@@ -15,7 +15,7 @@ class SetNewPwd2Fragment : BaseFragment<ViewDataBinding, SetNewPwd2FragmentViewM
         super.onViewCreated(view, savedInstanceState)
 
         // Each SetPwdEvent delivered while this fragment is started moves on to the next screen.
-        LiveDataEventBus.registerWithKeyPair<SetPwdEvent>(this, SetPwdEvent::class.java.name, SetPwdEvent::class.java.name, false).observe(this, object : Observer<SetPwdEvent> {
+        LiveDataEventBus.registerWithKeyPair<SetPwdEvent>(this, SetPwdEvent::class.java.name, SetPwdEvent::class.java.name, false).observe(viewLifecycleOwner, object : Observer<SetPwdEvent> {
             override fun onChanged(event: SetPwdEvent?) {
                 // A null event is ignored and does not trigger navigation.
                 if (event==null) {
