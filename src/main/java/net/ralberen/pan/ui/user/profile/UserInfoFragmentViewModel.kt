@@ -263,17 +263,17 @@ class UserInfoFragmentViewModel : BaseViewModel() {
 
 
 
-    // flags unsaved changes when any edit field differs from the stored value
+    // flags unsaved changes when any field opened for editing differs from the stored value
     private fun checkEdit() {
         // Setters store blank input as null, so a field cleared to spaces and a missing stored
         // value compare equal here and do not count as a change.
-        if (addressEdit != address)
+        if (addressEditAble && addressEdit != address)
             setWithEdited(true)
-        else if (nickNameEdit != nickName)
+        else if (nickNameEditAble && nickNameEdit != nickName)
             setWithEdited(true)
-        else if (weixinEdit != weixin)
+        else if (weixinEditAble && weixinEdit != weixin)
             setWithEdited(true)
-        else if (signatureEdit != signature)
+        else if (signatureEditAble && signatureEdit != signature)
             setWithEdited(true)
         else
             setWithEdited(false)
