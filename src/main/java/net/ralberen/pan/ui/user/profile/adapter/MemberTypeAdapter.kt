@@ -19,7 +19,7 @@ class MemberTypeAdapter(data: MutableList<MemberTypeBean>) : BaseRecycleAdapter<
             // Reassigning the same position neither calls the listener nor redraws the list.
             if (value != field) {
                 field = value
-                checkedPositionChangeListener?.invoke(field, data[field])
+                if (field != -1) checkedPositionChangeListener?.invoke(field, data[field])
                 // The whole list is rebound so the previously selected row also loses its selected
                 // state.
                 notifyDataSetChanged()
