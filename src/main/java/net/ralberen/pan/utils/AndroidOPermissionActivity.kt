@@ -111,9 +111,9 @@ class AndroidOPermissionActivity : GNAct<ViewDataBinding, VideoPreViewModel>(R.l
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
-        // Only RESULT_OK counts as success; any other result reports permissionFail. The activity
-        // finishes in both cases.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        // Success is judged by whether installs are now allowed; otherwise permissionFail is
+        // reported. The activity finishes in both cases.
+        if (requestCode == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && packageManager.canRequestPackageInstalls()) {
             sListener?.let {
                 if (sListener != null) sListener?.permissionSuccess()
             }

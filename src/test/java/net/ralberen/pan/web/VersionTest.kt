@@ -84,7 +84,9 @@ class VersionTest : AppTest() {
         val settings = shadowOf(ask).nextStartedActivityForResult
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.intent.action)
         shadowOf(request).status = DownloadManager.STATUS_SUCCESSFUL
-        shadowOf(ask).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        // That setting screen returns no result; the allowance itself counts.
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        shadowOf(ask).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
         assertTrue(ask.isFinishing)
     }
