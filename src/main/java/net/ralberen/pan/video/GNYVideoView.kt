@@ -359,10 +359,10 @@ class GNYVideoView : StandardGSYVideoPlayer {
         } else {
             findViewById<ImageView>(R.id.btnSubtitle).setVisiable(false)
         }
+        subTitleAdapter.notifyDataSetChanged()
     }
 
     override fun startPrepare() {
-        super.startPrepare()
         // The manager is a shared singleton, so the previous owner is told its playback completed
         // before this view takes over as listener.
         if (gsyVideoManager.listener() != null) {
