@@ -22,7 +22,7 @@ import net.ralberen.pan.ui.file.scan.adapter.DocumentScanAdapter
 import net.ralberen.pan.ui.file.scan.view.showDefaultMode
 import net.ralberen.pan.ui.file.search.SearchActivity
 
-class DocumentScanFragment private constructor() :
+class DocumentScanFragment :
     BaseFileFragment<FileBean, ViewDataBinding, DocumentScanFragmentViewModel>(
         R.layout.fragment_document_scan
     ) {

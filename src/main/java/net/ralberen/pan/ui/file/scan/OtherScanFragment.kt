@@ -27,7 +27,7 @@ import net.ralberen.pan.ui.file.search.SearchActivity
 /**
  * 其他文件
  */
-class OtherScanFragment private constructor() : BaseFileFragment<FileBean, ViewDataBinding, OtherScanFragmentViewModel>(R.layout.fragment_other_scan) {
+class OtherScanFragment : BaseFileFragment<FileBean, ViewDataBinding, OtherScanFragmentViewModel>(R.layout.fragment_other_scan) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -252,7 +252,8 @@ class OtherScanFragment private constructor() : BaseFileFragment<FileBean, ViewD
 
     companion object {
         /**
-         * The constructor is private, so this is the only way to create the fragment.
+         * Creates the fragment with empty arguments; the public no-arg constructor lets the system
+         * recreate it.
          */
         fun newInstance() =
                 OtherScanFragment().apply {
