@@ -80,6 +80,7 @@ class FileAdapter(c: Context, mList: MutableList<FileBean>) : BaseFileAdapter<Fi
                 }
                 it.setOnClickListener { itemView.performClick() }
                 it.setOnLongClickListener { itemView.performLongClick() }
+                Glide.with(c).clear(it.fileImage)
                 it.fileImage.setImageDrawable(null)
                 if (!bean.preview.isNullOrEmpty()) {
                     Glide.with(c).load(bean.preview).apply(RequestOptions().placeholder(R.drawable.fi_default)).into(it.fileImage)
