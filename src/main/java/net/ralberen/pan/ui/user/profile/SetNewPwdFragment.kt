@@ -23,9 +23,9 @@ class SetNewPwdFragment : BaseFragment<ViewDataBinding, SetNewPwdFragmentViewMod
         // command can read them.
         viewModel.code = args.code
         viewModel.mobile = args.mobile
-        // Navigates once a SetPwdEvent arrives, and the observer follows this fragment's
+        // Navigates once a SetPwdEvent arrives, and the observer follows this fragment's view
         // lifecycle.
-        LiveDataEventBus.registerWithKeyPair(this, SetPwdEvent::class.java.name, SetPwdEvent::class.java.name, false).observe(this, Observer {
+        LiveDataEventBus.registerWithKeyPair(this, SetPwdEvent::class.java.name, SetPwdEvent::class.java.name, false).observe(viewLifecycleOwner, Observer {
             it?.let {e->
                 findNavController().navigate(R.id.action_setNewPwdFragment_to_setFragment2)
             }

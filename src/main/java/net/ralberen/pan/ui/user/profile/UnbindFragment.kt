@@ -18,7 +18,7 @@ class UnbindFragment : BaseThirdLoginFrag<ViewDataBinding, UnbindFragmentViewMod
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.getBindInfo()
-        viewModel.clickBean.observe(this, object : Observer<BindBean> {
+        viewModel.clickBean.observe(viewLifecycleOwner, object : Observer<BindBean> {
             override fun onChanged(bean: BindBean?) {
                 if (bean != null) {
                     showUnbindDialog(bean)
