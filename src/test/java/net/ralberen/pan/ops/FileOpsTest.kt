@@ -48,6 +48,8 @@ class FileOpsTest : OpsTest() {
         val picker = next(FolderActivity::class.java)
         assertEquals("移动(2)", picker.findViewById<TextView>(R.id.tvOp).text.toString())
         row(picker, "docs").performClick()
+        // docs holds no folder: its list hides once loaded, and a refresh then runs no more.
+        idleUntil { !picker.findViewById<View>(R.id.recyclerView).isShown }
         tap(picker, R.id.tvNewFolder)
         input("inbox")
         row(picker, "inbox").performClick()
