@@ -23,10 +23,10 @@ class UserInfoFragmentViewModel : BaseViewModel() {
         return withEdited
     }
 
-    fun setWithEdited(funkeePubWithEdited: Boolean) {
+    fun setWithEdited(value: Boolean) {
         // The equality guard avoids notifying bindings when the value is unchanged.
-        if (withEdited != funkeePubWithEdited) {
-            withEdited = funkeePubWithEdited
+        if (withEdited != value) {
+            withEdited = value
             notifyPropertyChanged(BR.withEdited)
         }
     }
@@ -39,9 +39,9 @@ class UserInfoFragmentViewModel : BaseViewModel() {
         return sex
     }
 
-    fun setSex(funkeePubSex:String?) {
-        if (sex != funkeePubSex) {
-            sex = funkeePubSex
+    fun setSex(value:String?) {
+        if (sex != value) {
+            sex = value
             notifyPropertyChanged(BR.sex)
         }
     }
@@ -61,9 +61,9 @@ class UserInfoFragmentViewModel : BaseViewModel() {
     fun getAvatorUrl(): String? {
         return avatorUrl
     }
-    fun setAvatorUrl(funkeePubAvatorUrl: String?) {
-        if (avatorUrl != funkeePubAvatorUrl) {
-            avatorUrl = funkeePubAvatorUrl
+    fun setAvatorUrl(value: String?) {
+        if (avatorUrl != value) {
+            avatorUrl = value
             notifyPropertyChanged(BR.avatorUrl)
         }
     }
@@ -74,12 +74,12 @@ class UserInfoFragmentViewModel : BaseViewModel() {
         return address
     }
 
-    fun setAddress(funkeePubAddress: String?) {
+    fun setAddress(value: String?) {
         // Blank input is stored as null, so "", whitespace and null are one value for the equality
         // checks below and in checkEdit.
-        val funkeePubAddress = if (funkeePubAddress == null || funkeePubAddress.isBlank()) null else funkeePubAddress
-        if (address != funkeePubAddress) {
-            address = funkeePubAddress
+        val value = if (value == null || value.isBlank()) null else value
+        if (address != value) {
+            address = value
             notifyPropertyChanged(BR.address)
         }
     }
@@ -95,12 +95,12 @@ class UserInfoFragmentViewModel : BaseViewModel() {
         return addressEdit
     }
 
-    fun setAddressEdit(funkeePubAddressEdit: String?) {
+    fun setAddressEdit(value: String?) {
         // Every edit setter re-runs checkEdit after a real change, so withEdited always follows
         // the latest edit values.
-        val funkeePubAddressEdit = if (funkeePubAddressEdit == null || funkeePubAddressEdit.isBlank()) null else funkeePubAddressEdit
-        if (addressEdit != funkeePubAddressEdit) {
-            addressEdit = funkeePubAddressEdit
+        val value = if (value == null || value.isBlank()) null else value
+        if (addressEdit != value) {
+            addressEdit = value
             notifyPropertyChanged(BR.addressEdit)
             checkEdit()
         }
@@ -113,9 +113,9 @@ class UserInfoFragmentViewModel : BaseViewModel() {
         return addressEditAble
     }
 
-    fun setAddressEditAble(funkeePubAddressEditAble: Boolean) {
-        if (addressEditAble != funkeePubAddressEditAble) {
-            addressEditAble = funkeePubAddressEditAble
+    fun setAddressEditAble(value: Boolean) {
+        if (addressEditAble != value) {
+            addressEditAble = value
             notifyPropertyChanged(BR.addressEditAble)
         }
     }
@@ -128,10 +128,10 @@ class UserInfoFragmentViewModel : BaseViewModel() {
         return nickName
     }
 
-    fun setNickName(funkeePubNickName: String?) {
-        val funkeePubNickName = if (funkeePubNickName == null || funkeePubNickName.isBlank()) null else funkeePubNickName
-        if (nickName != funkeePubNickName) {
-            nickName = funkeePubNickName
+    fun setNickName(value: String?) {
+        val value = if (value == null || value.isBlank()) null else value
+        if (nickName != value) {
+            nickName = value
             notifyPropertyChanged(BR.nickName)
         }
     }
@@ -144,10 +144,10 @@ class UserInfoFragmentViewModel : BaseViewModel() {
         return nickNameEdit
     }
 
-    fun setNickNameEdit(funkeePubNickNameEdit: String?) {
-        val funkeePubNickNameEdit = if (funkeePubNickNameEdit == null || funkeePubNickNameEdit.isBlank()) null else funkeePubNickNameEdit
-        if (nickNameEdit != funkeePubNickNameEdit) {
-            nickNameEdit = funkeePubNickNameEdit
+    fun setNickNameEdit(value: String?) {
+        val value = if (value == null || value.isBlank()) null else value
+        if (nickNameEdit != value) {
+            nickNameEdit = value
             notifyPropertyChanged(BR.nickNameEdit)
             checkEdit()
         }
@@ -160,9 +160,9 @@ class UserInfoFragmentViewModel : BaseViewModel() {
         return nickNameEditAble
     }
 
-    fun setNickNameEditAble(funkeePubNickNameEditAble: Boolean) {
-        if (nickNameEditAble != funkeePubNickNameEditAble) {
-            nickNameEditAble = funkeePubNickNameEditAble
+    fun setNickNameEditAble(value: Boolean) {
+        if (nickNameEditAble != value) {
+            nickNameEditAble = value
             notifyPropertyChanged(BR.nickNameEditAble)
         }
     }
@@ -174,10 +174,10 @@ class UserInfoFragmentViewModel : BaseViewModel() {
         return weixin
     }
 
-    fun setWeixin(funkeePubWeixin: String?) {
-        val funkeePubWeixin = if (funkeePubWeixin == null || funkeePubWeixin.isBlank()) null else funkeePubWeixin
-        if (weixin != funkeePubWeixin) {
-            weixin = funkeePubWeixin
+    fun setWeixin(value: String?) {
+        val value = if (value == null || value.isBlank()) null else value
+        if (weixin != value) {
+            weixin = value
             notifyPropertyChanged(BR.weixin)
         }
     }
@@ -190,10 +190,10 @@ class UserInfoFragmentViewModel : BaseViewModel() {
         return weixinEdit
     }
 
-    fun setWeixinEdit(funkeePubWeixinEdit: String?) {
-        val funkeePubWeixinEdit = if (funkeePubWeixinEdit == null || funkeePubWeixinEdit.isBlank()) null else funkeePubWeixinEdit
-        if (weixinEdit != funkeePubWeixinEdit) {
-            weixinEdit = funkeePubWeixinEdit
+    fun setWeixinEdit(value: String?) {
+        val value = if (value == null || value.isBlank()) null else value
+        if (weixinEdit != value) {
+            weixinEdit = value
             notifyPropertyChanged(BR.weixinEdit)
             checkEdit()
         }
@@ -206,9 +206,9 @@ class UserInfoFragmentViewModel : BaseViewModel() {
         return weixinEditAble
     }
 
-    fun setWeixinEditAble(funkeePubWeixinEditAble: Boolean) {
-        if (weixinEditAble != funkeePubWeixinEditAble) {
-            weixinEditAble = funkeePubWeixinEditAble
+    fun setWeixinEditAble(value: Boolean) {
+        if (weixinEditAble != value) {
+            weixinEditAble = value
             notifyPropertyChanged(BR.weixinEditAble)
         }
     }
@@ -220,10 +220,10 @@ class UserInfoFragmentViewModel : BaseViewModel() {
         return signature
     }
 
-    fun setSignature(funkeePubSignature: String?) {
-        val funkeePubSignature = if (funkeePubSignature == null || funkeePubSignature.isBlank()) null else funkeePubSignature
-        if (signature != funkeePubSignature) {
-            signature = funkeePubSignature
+    fun setSignature(value: String?) {
+        val value = if (value == null || value.isBlank()) null else value
+        if (signature != value) {
+            signature = value
             notifyPropertyChanged(BR.signature)
         }
     }
@@ -236,10 +236,10 @@ class UserInfoFragmentViewModel : BaseViewModel() {
         return signatureEdit
     }
 
-    fun setSignatureEdit(funkeePubSignatureEdit: String?) {
-        val funkeePubSignatureEdit = if (funkeePubSignatureEdit == null || funkeePubSignatureEdit.isBlank()) null else funkeePubSignatureEdit
-        if (signatureEdit != funkeePubSignatureEdit) {
-            signatureEdit = funkeePubSignatureEdit
+    fun setSignatureEdit(value: String?) {
+        val value = if (value == null || value.isBlank()) null else value
+        if (signatureEdit != value) {
+            signatureEdit = value
             notifyPropertyChanged(BR.signatureEdit)
             checkEdit()
         }
@@ -252,9 +252,9 @@ class UserInfoFragmentViewModel : BaseViewModel() {
         return signatureEditAble
     }
 
-    fun setSignatureEditAble(funkeePubSignatureEditAble: Boolean) {
-        if (signatureEditAble != funkeePubSignatureEditAble) {
-            signatureEditAble = funkeePubSignatureEditAble
+    fun setSignatureEditAble(value: Boolean) {
+        if (signatureEditAble != value) {
+            signatureEditAble = value
             notifyPropertyChanged(BR.signatureEditAble)
         }
     }
