@@ -28,6 +28,7 @@ import com.zenrofen.base.utils.LiveDataEventBus
 import com.zenrofen.base.utils.extend.logI
 import io.reactivex.disposables.CompositeDisposable
 import java.lang.reflect.ParameterizedType
+import net.ralberen.pan.BR
 import net.ralberen.pan.R
 import net.ralberen.pan.common.helper.toast
 import net.ralberen.pan.controls.loadingView.LoadingPopup
@@ -89,7 +90,7 @@ abstract class BaseActivity<TBinding:ViewDataBinding,TViewModel: BaseViewModel>(
     protected open val dataContext: Int by lazy {
             // This is the data binding variable id that the view model is set on. Override it when
             // the layout declares a different variable.
-            74
+            BR.viewModel
     }
 
     open fun bindViewModel(binding: TBinding, viewModel: TViewModel) {

@@ -20,6 +20,7 @@ import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.zenrofen.base.extension.setVisiable
 import com.zenrofen.base.utils.extend.logI
+import net.ralberen.pan.BR
 import net.ralberen.pan.common.helper.toast
 import java.lang.reflect.ParameterizedType
 
@@ -32,7 +33,7 @@ abstract class BaseFragment<TBinding : ViewDataBinding, TViewModel : BaseViewMod
 ) : DialogFragment() {
 
     // 布局中 ViewModel 变量对应的 BR id
-    protected open val dataContext by lazy { 74 }
+    protected open val dataContext by lazy { BR.viewModel }
 
     public val viewModel by lazy { onCreateViewModel() }
 

@@ -1,6 +1,7 @@
 package net.ralberen.pan.base
 
 import androidx.databinding.Bindable
+import net.ralberen.pan.BR
 
 abstract class BaseListViewModel<T> : BaseViewModel() {
 
@@ -11,7 +12,7 @@ abstract class BaseListViewModel<T> : BaseViewModel() {
             if (field != value) {
                 field = value
                 // listState 对应的 BR id
-                notifyPropertyChanged(97)
+                notifyPropertyChanged(BR.listState)
             }
         }
 

@@ -27,6 +27,7 @@ import com.youth.banner.listener.OnBannerListener
 
 import kotlinx.android.synthetic.main.fragment_home.*
 
+import net.ralberen.pan.BR
 import net.ralberen.pan.R
 import net.ralberen.pan.bean.FileBean
 import net.ralberen.pan.bean.VersionBean
@@ -194,7 +195,7 @@ class HomeFileFragment : BaseLastFileFragment<ViewDataBinding, HomeViewModel>(R.
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 when (propertyId) {
                     // listState
-                    97 -> {
+                    BR.listState -> {
                         when (viewModel.listState) {
                             -1 -> {
                                 // listState is reset to 0 before handling. The change notice for 0

@@ -30,6 +30,7 @@ import com.zenrofen.base.utils.Weak
 import com.zenrofen.base.widget.LoadHelperView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
+import net.ralberen.pan.BR
 import net.ralberen.pan.R
 import net.ralberen.pan.bean.FileBean
 import net.ralberen.pan.common.helper.observe
@@ -217,7 +218,7 @@ class WebFileFragment : BaseFileFragment<FileBean, ViewDataBinding, WebFileViewM
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 when (propertyId) {
                     //列表状态
-                    97 -> {
+                    BR.listState -> {
                         // listState is reset to 0 before handling, so each -1 or 1 result is acted
                         // on once. 0 is the idle value and does nothing.
                         when (viewModel.listState) {

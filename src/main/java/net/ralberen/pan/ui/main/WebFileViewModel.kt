@@ -8,6 +8,7 @@ import com.zenrofen.base.net.BResult
 import com.zenrofen.base.net.BaseNetRes
 import com.zenrofen.base.net.ReqConfig
 import com.zenrofen.base.utils.extend.commandWithContext
+import net.ralberen.pan.BR
 import net.ralberen.pan.bean.FileBean
 import net.ralberen.pan.bean.VersionBean
 import net.ralberen.pan.common.helper.AppRouter
@@ -40,7 +41,7 @@ class WebFileViewModel : BaseFileViewModel<FileBean>() {
             if (field != value) {
                 field = value
                 // data binding id of tipPannelVisiable
-                notifyPropertyChanged(91)
+                notifyPropertyChanged(BR.tipPannelVisiable)
             }
 
         }
@@ -58,7 +59,7 @@ class WebFileViewModel : BaseFileViewModel<FileBean>() {
             if (field != value) {
                 field = value
                 // data binding id of tipPannelMessage
-                notifyPropertyChanged(37)
+                notifyPropertyChanged(BR.tipPannelMessage)
             }
 
         }

@@ -11,6 +11,7 @@ import com.zenrofen.base.net.ReqConfig
 import com.zenrofen.base.utils.SmartTime
 import com.zenrofen.base.utils.formatFileSize
 
+import net.ralberen.pan.BR
 import net.ralberen.pan.R
 import net.ralberen.pan.base.BaseViewModel
 import net.ralberen.pan.bean.FileBean
@@ -30,7 +31,7 @@ class DetailActivityViewModel :BaseViewModel() {
                 field = value
                 // These ids must match what observers check. DetailActivity reacts only to 97, the
                 // id for listState.
-                notifyPropertyChanged(22)
+                notifyPropertyChanged(BR.fileIcon)
             }
         }
 
@@ -40,7 +41,7 @@ class DetailActivityViewModel :BaseViewModel() {
         set(value){
             if (field != value) {
                 field = value
-                notifyPropertyChanged(97)
+                notifyPropertyChanged(BR.listState)
             }
         }
 
@@ -49,7 +50,7 @@ class DetailActivityViewModel :BaseViewModel() {
         set(value) {
             if(field != value){
                 field = value
-                notifyPropertyChanged(57)
+                notifyPropertyChanged(BR.fileTypeDesc)
             }
         }
 

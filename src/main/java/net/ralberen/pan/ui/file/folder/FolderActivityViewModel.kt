@@ -10,6 +10,7 @@ import com.zenrofen.base.net.ReqConfig
 import com.zenrofen.base.net.forapp.BFolderList
 import com.zenrofen.base.utils.LiveDataEventBus
 import com.zenrofen.base.utils.post
+import net.ralberen.pan.BR
 import net.ralberen.pan.base.BaseListViewModel
 import net.ralberen.pan.bean.FileBean
 import net.ralberen.pan.data.net.AppRetrofit
@@ -31,7 +32,7 @@ class FolderActivityViewModel : BaseListViewModel<FileBean>() {
             if (field != value) {
                 field = value
                 // data binding id of opDesc
-                notifyPropertyChanged(66)
+                notifyPropertyChanged(BR.opDesc)
             }
         }
 

@@ -10,6 +10,7 @@ import com.zenrofen.base.utils.ContextUtils
 import com.zenrofen.base.utils.LiveDataEventBus
 import com.zenrofen.base.widget.LoadHelperView
 import kotlinx.android.synthetic.main.fragment_document_scan.*
+import net.ralberen.pan.BR
 import net.ralberen.pan.R
 import net.ralberen.pan.bean.FileBean
 import net.ralberen.pan.common.helper.FileRouter
@@ -118,7 +119,7 @@ class DocumentScanFragment :
             addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     // 97: id of the listState binding property
-                    if (propertyId == 97) {
+                    if (propertyId == BR.listState) {
                         val state = viewModel.listState
                         when (state) {
                             1 -> {

@@ -11,6 +11,7 @@ import com.zenrofen.base.utils.ContextUtils
 import com.zenrofen.base.utils.LiveDataEventBus
 import com.zenrofen.base.widget.LoadHelperView
 import kotlinx.android.synthetic.main.fragment_music_scan.*
+import net.ralberen.pan.BR
 import net.ralberen.pan.R
 import net.ralberen.pan.bean.FileBean
 import net.ralberen.pan.common.helper.FileRouter
@@ -73,7 +74,7 @@ class MusicScanFragment : BaseFileFragment<FileBean, ViewDataBinding, MusicScanF
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Only one generated property id is handled. listState is put back to 0 before the
                 // result is used, and 0 has no branch, so a result is never handled twice.
-                if (propertyId == 97) {
+                if (propertyId == BR.listState) {
                     when (viewModel.listState) {
                         -1 -> {
                             viewModel.listState = 0

@@ -12,6 +12,7 @@ import com.zenrofen.base.utils.LiveDataEventBus
 import com.zenrofen.base.utils.extend.startActivity
 import com.zenrofen.base.widget.LoadHelperView
 import kotlinx.android.synthetic.main.fragment_other_scan.*
+import net.ralberen.pan.BR
 import net.ralberen.pan.R
 import net.ralberen.pan.bean.FileBean
 import net.ralberen.pan.common.helper.FileRouter
@@ -75,7 +76,7 @@ class OtherScanFragment : BaseFileFragment<FileBean, ViewDataBinding, OtherScanF
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 when (propertyId) {
                     // listState changed
-                    97 -> {
+                    BR.listState -> {
                         when (viewModel.listState) {
                             -1 -> {
                                 // Reset to 0 before handling so each result is handled once; the

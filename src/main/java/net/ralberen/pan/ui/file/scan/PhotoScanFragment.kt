@@ -12,6 +12,7 @@ import com.zenrofen.base.utils.ContextUtils
 import com.zenrofen.base.utils.LiveDataEventBus
 import com.zenrofen.base.widget.LoadHelperView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import net.ralberen.pan.BR
 import net.ralberen.pan.R
 import net.ralberen.pan.bean.FileBean
 import net.ralberen.pan.common.helper.observe
@@ -135,7 +136,7 @@ class PhotoScanFragment :
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 when (propertyId) {
                     // data-binding property id that signals a finished list request
-                    97 -> {
+                    BR.listState -> {
                         when (viewModel.listState) {
                             1 -> {
                                 // listState is reset to 0 before handling, so a later notification

@@ -11,6 +11,7 @@ import com.zenrofen.base.utils.ContextUtils
 import com.zenrofen.base.utils.LiveDataEventBus
 import com.zenrofen.base.widget.LoadHelperView
 import kotlinx.android.synthetic.main.fragment_video_scan.*
+import net.ralberen.pan.BR
 import net.ralberen.pan.R
 import net.ralberen.pan.bean.FileBean
 import net.ralberen.pan.common.helper.FileRouter
@@ -109,7 +110,7 @@ class VideoScanFragment : BaseFileFragment<FileBean, ViewDataBinding, VideoScanF
         viewModel.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // data binding property id
-                if (propertyId == 97) {
+                if (propertyId == BR.listState) {
                     when (viewModel.listState) {
                         // list loaded
                         1 -> {

@@ -14,6 +14,7 @@ import com.zenrofen.base.widget.recycleview.SpaceItemDecoration
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.fragment_search.*
+import net.ralberen.pan.BR
 import net.ralberen.pan.R
 import net.ralberen.pan.bean.FileBean
 import net.ralberen.pan.common.helper.FileRouter
@@ -156,7 +157,7 @@ class SearchFragment : BaseFileFragment<FileBean,ViewDataBinding, SearchFragment
         viewModel.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // property id reported when the list state changes
-                if (propertyId == 97) {
+                if (propertyId == BR.listState) {
                     // Closed on every list-state change, so a failed load also stops the
                     // indicator.
                     smartRefreshLayout.closeHeaderOrFooter()

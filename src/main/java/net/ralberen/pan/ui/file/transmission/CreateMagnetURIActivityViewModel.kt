@@ -1,6 +1,7 @@
 package net.ralberen.pan.ui.file.transmission
 
 import androidx.databinding.Bindable
+import net.ralberen.pan.BR
 import net.ralberen.pan.base.BaseViewModel
 
 class CreateMagnetURIActivityViewModel : BaseViewModel() {
@@ -13,7 +14,7 @@ class CreateMagnetURIActivityViewModel : BaseViewModel() {
             if (field != value) {
                 field = value
                 // urls 的绑定 id
-                notifyPropertyChanged(84)
+                notifyPropertyChanged(BR.urls)
             }
         }
 }

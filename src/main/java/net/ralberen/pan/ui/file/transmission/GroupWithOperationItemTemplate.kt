@@ -3,6 +3,7 @@ package net.ralberen.pan.ui.file.transmission
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import com.zenrofen.base.binding.adapter.binder.ItemTemplate
+import net.ralberen.pan.BR
 
 // 带操作的 显示 全部暂停、全部开始、全部取消操作功能
 internal class GroupWithOperationItemTemplate(
@@ -22,7 +23,7 @@ internal class GroupWithOperationItemTemplate(
         binding: ViewDataBinding,
         item: ItemTransmissionWithGroupViewModel
     ) = super.setVariables(binding, item).apply {
-        binding.setVariable(74, provider.viewModel)
+        binding.setVariable(BR.viewModel, provider.viewModel)
     }
 
     /**

@@ -3,6 +3,7 @@ package net.ralberen.pan.ui.file.transmission
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import com.zenrofen.base.binding.adapter.binder.ItemTemplate
+import net.ralberen.pan.BR
 
 internal class IncompleteFileItemTemplate(
     private val provider: ItemTemplateProvider,
@@ -18,7 +19,7 @@ internal class IncompleteFileItemTemplate(
      */
     override fun setVariables(binding: ViewDataBinding, item: ItemTransmissionViewModel) =
         super.setVariables(binding, item).apply {
-            binding.setVariable(74, provider.viewModel)
+            binding.setVariable(BR.viewModel, provider.viewModel)
         }
 
     /**

@@ -3,6 +3,7 @@ package net.ralberen.pan.ui.file.transmission
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.zenrofen.base.utils.FileUtils
+import net.ralberen.pan.BR
 import net.ralberen.pan.R
 import net.ralberen.pan.bean.OfflineTransmissionBean
 import net.ralberen.pan.common.helper.fileIcon
@@ -19,7 +20,7 @@ class ItemOfflineDownloadViewModel(item: OfflineTransmissionBean) : BaseObservab
             if (field != value) {
                 field = value
                 // selected 的绑定 id
-                notifyPropertyChanged(59)
+                notifyPropertyChanged(BR.selected)
             }
         }
 
@@ -31,7 +32,7 @@ class ItemOfflineDownloadViewModel(item: OfflineTransmissionBean) : BaseObservab
             if (field != value) {
                 field = value
                 // data 的绑定 id
-                notifyPropertyChanged(50)
+                notifyPropertyChanged(BR.data)
             }
         }
 

@@ -14,6 +14,7 @@ import com.zenrofen.base.binding.command.LoadDataCommand
 import com.zenrofen.base.utils.ContextUtils
 import com.zenrofen.base.utils.extend.command
 import com.zenrofen.base.utils.extend.commandWithContext
+import net.ralberen.pan.BR
 import net.ralberen.pan.R
 import net.ralberen.pan.base.BaseLoadListDataViewModel
 import net.ralberen.pan.common.helper.toast
@@ -34,7 +35,7 @@ class OfflineDownloadFragmentViewModel : BaseLoadListDataViewModel() {
             // event.
             if (field != value) {
                 field = value
-                notifyPropertyChanged(100)
+                notifyPropertyChanged(BR.selectMode)
             }
         }
 
@@ -82,12 +83,12 @@ class OfflineDownloadFragmentViewModel : BaseLoadListDataViewModel() {
     }
 
     val itemTemplate: ItemTemplate<ItemOfflineDownloadViewModel> by lazy {
-        object : ItemTemplate<ItemOfflineDownloadViewModel>(90, R.layout.item_transmission_offlinefile) {
+        object : ItemTemplate<ItemOfflineDownloadViewModel>(BR.itemViewModel, R.layout.item_transmission_offlinefile) {
             override fun setVariables(binding: ViewDataBinding, item: ItemOfflineDownloadViewModel) {
                 super.setVariables(binding, item)
                 // The row layout also gets this view model, so the row can reach the shared
                 // commands.
-                binding.setVariable(74, this@OfflineDownloadFragmentViewModel)
+                binding.setVariable(BR.viewModel, this@OfflineDownloadFragmentViewModel)
             }
         }
     }

@@ -3,6 +3,7 @@ package net.ralberen.pan.ui.file.transmission
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import com.zenrofen.base.binding.adapter.binder.ItemTemplate
+import net.ralberen.pan.BR
 
 internal class SwipeMenuItemTemplate(variableId: Int, @LayoutRes layoutId: Int) :
     ItemTemplate<Any>(variableId, layoutId) {
@@ -22,6 +23,6 @@ internal class SwipeMenuItemTemplate(variableId: Int, @LayoutRes layoutId: Int) 
 
     override fun setVariables(binding: ViewDataBinding, item: Any?) {
         // 删除
-        super.setVariables(binding, item).apply { binding.setVariable(93, "删除") }
+        super.setVariables(binding, item).apply { binding.setVariable(BR.label, "删除") }
     }
 }

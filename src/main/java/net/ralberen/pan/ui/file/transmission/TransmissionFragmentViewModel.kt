@@ -21,6 +21,7 @@ import com.zenrofen.base.json.JsonHelper
 import com.zenrofen.base.utils.LiveDataEventBus
 import com.zenrofen.base.utils.extend.logI
 import com.zenrofen.base.utils.post
+import net.ralberen.pan.BR
 import net.ralberen.pan.base.BaseViewModel
 import net.ralberen.pan.common.helper.toast
 import net.ralberen.pan.model.bean.CommonAnyResponseBean
@@ -51,7 +52,7 @@ class TransmissionFragmentViewModel(val transmissiontype: Int) : BaseViewModel()
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(43)
+                notifyPropertyChanged(BR.selectedCount)
             }
         }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenrofen.base.extension.setBottonPadding
 import com.zenrofen.base.utils.LiveDataEventBus
 import kotlinx.android.synthetic.main.fragment_trash.*
+import net.ralberen.pan.BR
 import net.ralberen.pan.R
 import net.ralberen.pan.bean.FileBean
 import net.ralberen.pan.model.messageEvent.ClearFileEvent
@@ -40,7 +41,7 @@ class TrashFragment : BaseTrashFragment<FileBean, ViewDataBinding, TrashViewMode
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 when (propertyId) {
                     // reacts to list state updates
-                    97 -> {
+                    BR.listState -> {
                         when (viewModel.listState) {
                             1 -> {
                                 // The state is reset to 0 before handling, so a repeated change

@@ -17,6 +17,7 @@ import com.tencent.captchasdk.TCaptchaVerifyListener
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.android.synthetic.main.activity_video.*
+import net.ralberen.pan.BR
 import net.ralberen.pan.R
 import net.ralberen.pan.base.GNAct
 import net.ralberen.pan.bean.VideoSource
@@ -80,7 +81,7 @@ class VideoActivity : GNAct<ViewDataBinding, VideoViewModel>(R.layout.activity_v
         viewModel.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(p0: Observable?, propertyId: Int) {
                 // 77: videoInfoPrepared 属性的 BR id
-                if (propertyId == 77) {
+                if (propertyId == BR.videoInfoPrepared) {
                     when (viewModel.videoInfoPrepared) {
                         1 -> {
                             // Reset to 0 before acting so the next 1 or -1 fires again; the

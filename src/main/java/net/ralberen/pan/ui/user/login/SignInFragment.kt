@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
 import com.zenrofen.base.json.JsonHelper
 import com.zenrofen.base.net.BResult
+import net.ralberen.pan.BR
 import net.ralberen.pan.R
 import net.ralberen.pan.base.BaseThirdLoginFrag
 import org.json.JSONObject
@@ -20,7 +21,7 @@ class SignInFragment : BaseThirdLoginFrag<ViewDataBinding, LoginViewModel>(R.lay
     override fun bindViewModel(binding: ViewDataBinding, viewModel: LoginViewModel) {
         super.bindViewModel(binding, viewModel)
         // binding variable for the navigation controller
-        binding.setVariable(78,this.findNavController())
+        binding.setVariable(BR.navController,this.findNavController())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrofen.base.divide.CustomDecoration
+import net.ralberen.pan.BR
 import net.ralberen.pan.R
 import net.ralberen.pan.base.BaseFragment
 import net.ralberen.pan.bean.MemberTypeBean
@@ -40,7 +41,7 @@ class MemberFragment: BaseFragment<ViewDataBinding, MemberFragmentViewModel>(R.l
     override fun bindViewModel(binding: ViewDataBinding, viewModel: MemberFragmentViewModel) {
         super.bindViewModel(binding, viewModel)
         // 28: activity 绑定变量
-        binding.setVariable(28, activity)
+        binding.setVariable(BR.activity, activity)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,7 +64,7 @@ class MemberFragment: BaseFragment<ViewDataBinding, MemberFragmentViewModel>(R.l
                 when(propertyId){
                     // The state goes back to 0 before it is handled, so a later result with the
                     // same value changes the property and is reported again.
-                    58 -> {
+                    BR.memberTypeListState -> {
                         when(viewModel.memberTypeListState){
                             -1 -> {viewModel.memberTypeListState = 0;getMemberTypeFailed()}
                             1 -> {viewModel.memberTypeListState = 0;getMemberTypeSuccess(viewModel.tempMemberTypeList) }

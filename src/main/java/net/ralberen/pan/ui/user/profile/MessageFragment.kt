@@ -10,6 +10,7 @@ import com.zenrofen.base.AppConfig
 import com.zenrofen.base.divide.CustomDecoration
 import com.zenrofen.base.widget.LoadHelperView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import net.ralberen.pan.BR
 import net.ralberen.pan.R
 import net.ralberen.pan.base.BaseFragment
 import net.ralberen.pan.bean.NotifyBean
@@ -58,7 +59,7 @@ class MessageFragment : BaseFragment<ViewDataBinding, MessageFragmentViewModel>(
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // 15: notifyListState；1 成功，-1 失败
                 when (propertyId) {
-                    15 -> {
+                    BR.notifyListState -> {
                         when (viewModel.notifyListState) {
                             1 -> {
                                 viewModel.notifyListState = 0

@@ -1,6 +1,7 @@
 package net.ralberen.pan.ui.user.profile
 
 import androidx.databinding.Bindable
+import net.ralberen.pan.BR
 import net.ralberen.pan.base.BaseViewModel
 import net.ralberen.pan.bean.NotifyBean
 
@@ -18,7 +19,7 @@ class MessageFragmentViewModel : BaseViewModel() {
             if (field != value) {
                 field = value
                 // 15: notifyListState
-                notifyPropertyChanged(15)
+                notifyPropertyChanged(BR.notifyListState)
             }
         }
 

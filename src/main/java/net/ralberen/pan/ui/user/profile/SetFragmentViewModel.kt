@@ -11,6 +11,7 @@ import com.zenrofen.base.utils.LiveDataEventBus
 import com.zenrofen.base.utils.SPUtils
 import com.zenrofen.base.utils.extend.command
 import com.zenrofen.base.utils.post
+import net.ralberen.pan.BR
 import net.ralberen.pan.base.BaseViewModel
 import net.ralberen.pan.common.helper.observe
 import net.ralberen.pan.data.db.AppDataBase
@@ -31,7 +32,7 @@ class SetFragmentViewModel : BaseViewModel() {
                 field = value
                 // notifyPropertyChanged takes a generated binding field id, so these literals must
                 // match the generated ids.
-                notifyPropertyChanged(92)
+                notifyPropertyChanged(BR.mobile)
             }
         }
 
@@ -45,7 +46,7 @@ class SetFragmentViewModel : BaseViewModel() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(63)
+                notifyPropertyChanged(BR.cacheSize)
             }
         }
 
@@ -54,7 +55,7 @@ class SetFragmentViewModel : BaseViewModel() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(49)
+                notifyPropertyChanged(BR.scenceMode)
             }
         }
 
@@ -65,7 +66,7 @@ class SetFragmentViewModel : BaseViewModel() {
             // PropertyManager.
             if (field != value) {
                 field = value
-                notifyPropertyChanged(26)
+                notifyPropertyChanged(BR.folwSwitch)
                 PropertyManager.setFolwWarn(field)
             }
         }
@@ -75,7 +76,7 @@ class SetFragmentViewModel : BaseViewModel() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(16)
+                notifyPropertyChanged(BR.notifySwitch)
             }
         }
 

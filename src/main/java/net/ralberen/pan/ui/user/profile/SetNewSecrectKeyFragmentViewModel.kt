@@ -1,6 +1,7 @@
 package net.ralberen.pan.ui.user.profile
 
 import androidx.databinding.Bindable
+import net.ralberen.pan.BR
 import net.ralberen.pan.base.BaseViewModel
 
 class SetNewSecrectKeyFragmentViewModel : BaseViewModel() {
@@ -11,7 +12,7 @@ class SetNewSecrectKeyFragmentViewModel : BaseViewModel() {
             if (field != value) {
                 field = value
                 // data-binding id of secrectKey
-                notifyPropertyChanged(95)
+                notifyPropertyChanged(BR.secrectKey)
                 refreshOkState()
             }
         }
@@ -22,7 +23,7 @@ class SetNewSecrectKeyFragmentViewModel : BaseViewModel() {
             if (field != value) {
                 field = value
                 // data-binding id of ok
-                notifyPropertyChanged(89)
+                notifyPropertyChanged(BR.ok)
             }
         }
 

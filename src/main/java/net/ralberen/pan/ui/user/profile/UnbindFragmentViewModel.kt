@@ -11,6 +11,7 @@ import com.zenrofen.base.net.BResult
 import com.zenrofen.base.net.BaseNetRes
 import com.zenrofen.base.net.ReqConfig
 import com.zenrofen.base.utils.extend.commandWithContext
+import net.ralberen.pan.BR
 import net.ralberen.pan.R
 import net.ralberen.pan.bean.BindBean
 import net.ralberen.pan.bean.BindInfo
@@ -25,7 +26,7 @@ class UnbindFragmentViewModel : LoginViewModel() {
 
     val itemTemplate: ItemTemplate<BindBean> by lazy {
         // 50 is the data-binding variable id of the item
-        object : ItemTemplate<BindBean>(50, R.layout.item_bind) {
+        object : ItemTemplate<BindBean>(BR.data, R.layout.item_bind) {
             override fun isItemCanClick(model: BindBean): Boolean {
                 return true
             }
