@@ -69,7 +69,7 @@ abstract class LoginPages : AppTest() {
     }
 }
 
-/** J1-J6: signing in, registering and resetting the password from the app's start. */
+/** Signing in, registering and resetting the password from the app's start. */
 class LoginTest : LoginPages() {
 
     /** Opens the sign-up page, asks a code for [mobile] and returns LoginAct on the password step. */

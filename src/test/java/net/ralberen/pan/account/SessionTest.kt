@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J7 and J8: signing out, and a session the server has ended. */
+/** Signing out, and a session the server has ended. */
 class SessionTest : LoginPages() {
 
     private fun post(route: String, form: String) {

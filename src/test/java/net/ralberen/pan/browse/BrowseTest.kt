@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast
 import panserver.PanServer
 import java.net.ServerSocket
 
-/** Browsing the cloud folders from the files tab (J9) and the home tip above them (J10). */
+/** Browsing the cloud folders from the files tab and the home tip above them. */
 class BrowseTest : BrowseBase() {
 
     /** Runs [block] while the app can't reach its server. */

@@ -8,7 +8,7 @@ import net.ralberen.pan.ui.file.scan.WebScanActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Browsing by category (J11): the album tab and the title's sort window. */
+/** Browsing by category: the album tab and the title's sort window. */
 class CategoryTest : BrowseBase() {
 
     fun categories(mobile: String) {

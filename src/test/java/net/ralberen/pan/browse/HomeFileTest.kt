@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * The deprecated home page's history of opened files (J12). Nothing in the app starts the page, so
+ * The deprecated home page's history of opened files. Nothing in the app starts the page, so
  * the test lays it into MainActivity, the activity it is written for.
  */
 class HomeFileTest : BrowseBase() {

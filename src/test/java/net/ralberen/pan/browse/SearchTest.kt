@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Searching the files by name, with the history of words kept per user (J14). */
+/** Searching the files by name, with the history of words kept per user. */
 class SearchTest : BrowseBase() {
 
     fun search(screen: SearchActivity, word: String) {

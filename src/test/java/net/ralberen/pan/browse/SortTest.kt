@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The order popup and the filter screen (J13), which reload the list in the order chosen. */
+/** The order popup and the filter screen, which reload the list in the order chosen. */
 class SortTest : BrowseBase() {
 
     /** Three files whose orders by time, name and size all differ. */

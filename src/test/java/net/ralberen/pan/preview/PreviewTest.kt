@@ -46,8 +46,8 @@ import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.util.DataSource
 
 /**
- * J25-J28 and J31: a tap on a file in the Files tab opens its viewer, against the server stand-in.
- * J29, a file of another kind, runs as the download job does (transfer.TransferTest).
+ * A tap on a file in the Files tab opens its viewer, against the server stand-in.
+ * A file of another kind runs as the download job does (transfer.TransferTest).
  */
 class PreviewTest : AppTest() {
 

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import panserver.PanServer
 import java.io.File
 
-/** The start ad that the launcher shows from about/version's start_ad (J46). */
+/** The start ad that the launcher shows from about/version's start_ad. */
 class AdTest : AppTest() {
 
     private var shown: ActivityController<AdActivity>? = null

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A tapped JPush notification (J47), as the JPush service broadcasts it to the app. */
+/** A tapped JPush notification, as the JPush service broadcasts it to the app. */
 class PushTest : AppTest() {
 
     private fun notificationOpened(extras: String) {

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The version check at the app's start, the upgrade dialog and the APK's download and install (J44). */
+/** The version check at the app's start, the upgrade dialog and the APK's download and install. */
 class VersionTest : AppTest() {
 
     @After

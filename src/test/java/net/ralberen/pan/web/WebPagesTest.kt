@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** The web pages the app opens (J42, J45) and the payments inside them (J48), against the server stand-in. */
+/** The web pages the app opens and the payments inside them, against the server stand-in. */
 class WebPagesTest : AppTest() {
 
     private fun web(root: View): Html5WebView = views(root, Html5WebView::class.java).single()
