@@ -71,7 +71,7 @@ class AdActivity : AppCompatActivity() {
 
     private fun router(click :Boolean = false){
         // A missing or blank user id sends the user to login, even after a tap on the ad.
-        val userId : String? = SPUtils[SPUtils.currentUserId, ""] as  String?
+        val userId : String? = SPUtils[SPUtils.currentUserId, ""]
         if(userId.isNullOrBlank()){
             ContextUtils.startActivity(this, LoginAct::class.java)
         }else{

@@ -29,7 +29,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun router(ad: VersionBean.HomeAd?) {
-        val userId: String? = SPUtils[SPUtils.currentUserId, ""] as String?
+        val userId: String? = SPUtils[SPUtils.currentUserId, ""]
         // A stored sign-in: refresh the user, which also finds a session the server has ended.
         if (!userId.isNullOrBlank()) startService(AppServices.getIntent(this, RefreshUserInfoCmd()))
         when {

@@ -55,7 +55,7 @@ abstract class LoginPages : AppTest() {
     fun agree(root: View) = views(root, CheckBox::class.java).first { it.isShown && it.text.isNotEmpty() }.setChecked(true)
 
 
-    fun userId(): String = SPUtils[SPUtils.currentUserId, ""] as String
+    fun userId(): String = SPUtils[SPUtils.currentUserId, ""]
 
     /** On the shown bind page, asks a code for [mobile], binds with it and checks that QQ's [openid] is bound. */
     fun bindQq(login: LoginAct, mobile: String, openid: String) {

@@ -30,7 +30,7 @@ class BindingSectionedSwipeRecyclerViewAdapter<TPNode, TCNode> constructor(
 ) : RecyclerView.Adapter<ItemBaseViewHolder>(), View.OnClickListener, View.OnLongClickListener {
 
     private val itemTemplateSectioned: ISectionedItemTemplate<TPNode, TCNode> =
-        itemTemplateSectioned as ISectionedItemTemplate<TPNode, TCNode>
+        itemTemplateSectioned
 
     //layoutId对应的swipe layoutId,layoutId->swipeLayoutId
     private val itemTemplateSwipeSet = SparseArray<Int>()

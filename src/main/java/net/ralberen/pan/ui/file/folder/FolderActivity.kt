@@ -53,7 +53,7 @@ class FolderActivity : GNAct<ViewDataBinding, FolderActivityViewModel>(R.layout.
                 if (position == 0) return@setOnItemClickListener
 
                 val webFileMap = viewModel.webFileMap
-                webFileMap.backToFolder(viewModel.filePathList[position] as FileBean)
+                webFileMap.backToFolder(viewModel.filePathList[position])
                 recoveryFolderSnapshot(webFileMap.currentFolderSnapshot)
             }
 
@@ -63,7 +63,7 @@ class FolderActivity : GNAct<ViewDataBinding, FolderActivityViewModel>(R.layout.
     val folderAdapter by lazy {
         FolderAdapter(ctx, viewModel.mList).apply {
             setOnItemClickListener { view, position ->
-                val bean = viewModel.mList[position] as FileBean
+                val bean = viewModel.mList[position]
                 enterFolder(bean)
             }
         }

@@ -39,7 +39,6 @@ import net.ralberen.pan.common.helper.toast
 import net.ralberen.pan.data.HttpResult
 import net.ralberen.pan.data.net.AppRetrofit
 import net.ralberen.pan.data.net.DataRepository
-import net.ralberen.pan.model.bean.DownLoadUrlResponseBean
 import net.ralberen.pan.model.messageEvent.DeleteFileEvent
 import net.ralberen.pan.model.messageEvent.TrashFileEvent
 import net.ralberen.pan.utils.ResourseTransformUtils
@@ -198,7 +197,7 @@ class OtherFormatViewModel : BaseViewModel() {
                 if (response.isSuccess()) {
                     val option = HttpOption()
                     option.addHeader("Cookie", cookieHeader)
-                    val url = (response.response as DownLoadUrlResponseBean?)?.data?.url
+                    val url = response.response?.data?.url
                     url?.apply {
                         Aria.download(this@launchUI).load(url)
                             .option(option)
@@ -209,7 +208,7 @@ class OtherFormatViewModel : BaseViewModel() {
                             .create()
                     }
                 } else {
-                    (response.response as DownLoadUrlResponseBean?)?.msg?.let { toast(it) }
+                    response.response?.msg?.let { toast(it) }
                     // A document page is transparent and has nothing else to show, so a failed URL
                     // request hides progress and closes it.
                     if(fileBean.isDoc){

@@ -9,7 +9,6 @@ import net.ralberen.pan.common.helper.toast
 import net.ralberen.pan.data.db.UserDataBase
 import net.ralberen.pan.data.db.user.SearchTagEntity
 import net.ralberen.pan.data.net.DataRepository
-import net.ralberen.pan.model.bean.SearchListResponseBean
 import net.ralberen.pan.ui.file.base.BaseFileViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,7 +47,7 @@ class SearchFragmentViewModel : BaseFileViewModel<FileBean>() {
             }
             val result = DataRepository.getSearchList(searchWord, pn)
             if (result.isSuccess()) {//请求成功
-                val data = result.response as SearchListResponseBean?//从response中拿到数据
+                val data = result.response//从response中拿到数据
                 val newList = data?.data?.item
                 if (newList.isNullOrEmpty()) {
                     hasMore.value = false

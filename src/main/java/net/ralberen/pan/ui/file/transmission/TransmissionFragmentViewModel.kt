@@ -179,9 +179,9 @@ class TransmissionFragmentViewModel(val transmissiontype: Int) : BaseViewModel()
 
     private fun getUnCompleteList(): List<AbsNormalEntity>? {
         return if (transmissiontype == 1) {
-            Aria.download(this).allNotCompleteTask as List<AbsNormalEntity>?
+            Aria.download(this).allNotCompleteTask
         } else {
-            Aria.upload(this).allNotCompleteTask as List<AbsNormalEntity>?
+            Aria.upload(this).allNotCompleteTask
         }?.filter { item ->
             val str = item.str
             val docPreview =
@@ -196,9 +196,9 @@ class TransmissionFragmentViewModel(val transmissiontype: Int) : BaseViewModel()
 
     private fun getCompleteList(): List<AbsNormalEntity>? {
         return if (transmissiontype == 1) {
-            Aria.download(this).allCompleteTask as List<AbsNormalEntity>?
+            Aria.download(this).allCompleteTask
         } else {
-            Aria.upload(this).allCompleteTask as List<AbsNormalEntity>?
+            Aria.upload(this).allCompleteTask
         }?.filter { item ->
             val str = item.str
             val docPreview =

@@ -20,7 +20,6 @@ import kotlinx.android.synthetic.main.activity_video.*
 import net.ralberen.pan.BR
 import net.ralberen.pan.R
 import net.ralberen.pan.base.GNAct
-import net.ralberen.pan.bean.VideoSource
 import net.ralberen.pan.common.dialog.DialogHintWrapper
 import net.ralberen.pan.common.helper.FileRouter
 import net.ralberen.pan.common.helper.cast.LelinkHelper
@@ -279,7 +278,7 @@ class VideoActivity : GNAct<ViewDataBinding, VideoViewModel>(R.layout.activity_v
             videoPlayer.reset()
             // The returned index selects which source in videoPlayInfoList is played.
             val index = videoPlayer.setVideoSourceList(videoPlayInfoList)
-            val uri = (videoPlayInfoList as MutableList<VideoSource>)[index]
+            val uri = videoPlayInfoList[index]
             videoPlayer.setSubtitleList(videoInfo.subtitles)
             videoPlayer.findViewById<ImageView>(R.id.next).setVisiable2(viewModel.videoInfo.isHaveNextVideo)
             videoPlayer.setUp(uri.url, true, fileBean.file_name)

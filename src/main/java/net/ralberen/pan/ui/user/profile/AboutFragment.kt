@@ -22,7 +22,7 @@ class AboutFragment : BaseFragment<ViewDataBinding, AboutFragmentViewModel>(R.la
             info.view.setOnReClickListener {
                 // The cast throws unless param is an Int; any code other than 1 or 2 opens about
                 // us.
-                when (info.param as Int) {
+                when (info.param) {
                     1 -> startActivity(WebActivity.getServerProtocolIntent(ctx))
                     2 -> startActivity(WebActivity.getPrivacyProtocolIntent(ctx))
                     else -> startActivity(WebActivity.getAboutUsIntent(ctx))

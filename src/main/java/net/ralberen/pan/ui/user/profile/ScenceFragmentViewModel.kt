@@ -61,7 +61,7 @@ class ScenceFragmentViewModel : BaseViewModel() {
         super.afterInited()
         // When the stored mode is 1 or 2, followSystem stays false, its setter does not run, and
         // no night mode is applied here.
-        mode = SPUtils.get("scencemode", 0) as Int
+        mode = SPUtils.get("scencemode", 0)
         followSystem = mode == 0
     }
 

@@ -53,9 +53,9 @@ class SetFragment : BaseFragment<ViewDataBinding, SetFragmentViewModel>(R.layout
                 if (bean.flag == "updateMobile" || bean.flag == "updateSecrectKey"){
                     // The UPDATE* code goes to the check-mobile screen as its argument, so that
                     // screen knows what to change once the number is verified.
-                    findNavController().navigate(SetFragmentDirections.actionSetFragmentToCheckMobileFragment(bean.param as Int))
+                    findNavController().navigate(SetFragmentDirections.actionSetFragmentToCheckMobileFragment(bean.param))
                 }else{
-                    findNavController().navigate(bean.param as Int)
+                    findNavController().navigate(bean.param)
                 }
             }
         }
