@@ -78,7 +78,7 @@ class VideoActivity : GNAct<ViewDataBinding, VideoViewModel>(R.layout.activity_v
         super.initData(savedInstanceState)
         viewModel.setData(intent)
         viewModel.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(p0: Observable?, propertyId: Int) {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // 77: videoInfoPrepared 属性的 BR id
                 if (propertyId == BR.videoInfoPrepared) {
                     when (viewModel.videoInfoPrepared) {
