@@ -235,14 +235,7 @@ class TitleView @JvmOverloads constructor(
             tvCenter.visibility = if (typeCenter == Constant.GONE) View.INVISIBLE else View.VISIBLE
             tvRight.visibility = if (typeRight == Constant.GONE) View.INVISIBLE else View.VISIBLE
 
-            imgLeft?.let {
-                tvLeft.setCompoundDrawables(
-                    if (typeLeft == Constant.ONLY_IMG) it else null,
-                    null,
-                    if (typeLeft == Constant.IMG_THEN_TXT) it else null,
-                    null
-                )
-            }
+            setLeft(tvLeft.text.toString(), imgLeft)
 
             //标题
             imgCenter?.setBounds(0, 0, imgCenter.minimumWidth, imgCenter.minimumHeight)
