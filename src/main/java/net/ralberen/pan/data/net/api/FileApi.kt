@@ -7,8 +7,9 @@ import com.zenrofen.base.net.forapp.BFolderList
 
 import io.reactivex.Observable
 
-import java.io.File
 
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
 import net.ralberen.pan.bean.FileBean
@@ -26,6 +27,8 @@ import net.ralberen.pan.model.bean.SearchListResponseBean
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.Part
 import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
@@ -332,13 +335,14 @@ interface FileApi {
 
     /**
      * 上传文件
+     * Each file is one part of [files], e.g. MultipartBody.Part.createFormData("files[]", file.name, body).
      */
-    @FormUrlEncoded
+    @Multipart
     @POST("https://upload.pan.example/upload")
     fun uploadFiles(
-            @Field("sid") sid: String = ""
-            , @Field("folderId") folderId: String = "-1"
-            , @Field("files[]") files: List<File>
+            @Part("sid") sid: RequestBody = RequestBody.create(null, "")
+            , @Part("folderId") folderId: RequestBody = RequestBody.create(null, "-1")
+            , @Part files: List<MultipartBody.Part>
     ): Observable<BResult<String>>
 
 
