@@ -22,9 +22,9 @@ public class FragmentTransmissionBindingImpl extends FragmentTransmissionBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Only tvTip is found by id, at slot 4 of the bindings array; slots 0 to 3 are found
-        // without an id.
-        sViewsWithIds.put(R.id.tvTip, 4);
+        // Only smartRefreshLayout is found by id, at slot 4 of the bindings array; slots 0 to 3
+        // are found without an id.
+        sViewsWithIds.put(R.id.smartRefreshLayout, 4);
     }
     // views
     @NonNull
