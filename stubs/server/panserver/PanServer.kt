@@ -31,6 +31,9 @@ class PanServer private constructor(private val http: HttpServer, private val po
     /** The picture the stand-in's image URLs ($url/img/<name>) answer with, for the ads' img. */
     @Volatile var image = ByteArray(0)
 
+    /** An API route (e.g. "file/stats") that answers HTTP 500 while it is set, as a failing server does. */
+    @Volatile var broken: String? = null
+
     /** An ad's image and link; the home tip uses msg and url. */
     class Ad(val img: String?, val url: String?, val msg: String? = null)
 
@@ -93,6 +96,7 @@ class PanServer private constructor(private val http: HttpServer, private val po
     }
 
     private fun api(call: Call, route: String) {
+        if (route == broken) return call.send(500, "server error".toByteArray(), "text/plain")
         if (route == "about/version") return call.sendJson(versionBean())
         val result = synchronized(this) {
             envelope {

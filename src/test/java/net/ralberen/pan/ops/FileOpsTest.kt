@@ -5,6 +5,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.arialyy.aria.core.Aria
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import net.ralberen.pan.R
 import net.ralberen.pan.ui.file.detail.DetailActivity
 import net.ralberen.pan.ui.file.folder.FolderActivity
@@ -98,8 +99,15 @@ class FileOpsTest : OpsTest() {
         val main = start(mobile, "docs/sub/y.txt", "docs/sub/deep/z.txt")
         row(main, "docs").performClick()
         select({ row(main, it) }, "sub")
-        more(main, 0)
-        val detail = next(DetailActivity::class.java)
+        // A first request that fails shows the error view; pulling down again loads the details.
+        server.broken = "file/stats"
+        val detail = try {
+            more(main, 0)
+            next(DetailActivity::class.java).also { idleUntil { "加载失败~" in texts(it) } }
+        } finally {
+            server.broken = null
+        }
+        detail.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoRefresh()
         idleUntil { "包含" in texts(detail) }
         val texts = texts(detail)
         listOf("sub", "33B", "文件夹", "根目录>docs", "文件夹1，文件2").forEach { assertTrue(texts.toString(), it in texts) }

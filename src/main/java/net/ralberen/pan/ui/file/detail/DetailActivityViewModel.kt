@@ -112,6 +112,10 @@ class DetailActivityViewModel :BaseViewModel() {
                     // list.
                     listState = 1
                 }
+
+                override fun onError(msg: String) {
+                    listState = -1
+                }
             })
     }
 }
