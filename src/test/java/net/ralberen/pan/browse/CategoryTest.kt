@@ -1,11 +1,13 @@
 package net.ralberen.pan.browse
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import net.ralberen.pan.R
 import net.ralberen.pan.ui.file.base.BaseFileFragment
 import net.ralberen.pan.ui.file.scan.PhotoScanFragment
 import net.ralberen.pan.ui.file.scan.WebScanActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Browsing by category: the album tab and the title's sort window. */
@@ -48,6 +50,15 @@ class CategoryTest : BrowseBase() {
             val page = scan.supportFragmentManager.fragments.filterIsInstance<BaseFileFragment<*, *, *>>().single()
             idleUntil { page.viewModel.mList.isNotEmpty() }
             assertEquals(name, page.viewModel.mList.first().file_name)
+            if (entry == R.id.linkVideos) {
+                // A video row's hint enters select mode with that row selected, and the count follows.
+                val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+                idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+                list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.checkHint).performClick()
+                idle()
+                assertEquals(1, page.viewModel.selectCount)
+                assertTrue(page.viewModel.mList.first().isSelected)
+            }
             scan.finish()
         }
     }

@@ -32,8 +32,15 @@ class VideoScanAdapter(c: Context, mList: MutableList<FileBean>) :BaseFileAdapte
                     checkBox.visibility = View.GONE
                     checkHint.visibility = View.VISIBLE
                 }
-                checkHint.setOnClickListener { selectMode = true }
-                checkBox.setOnCheckedChangeListener { _, isChecked -> bean.isSelected = isChecked }
+                checkHint.setOnClickListener {
+                    bean.isSelected = true
+                    selectMode = true
+                    computerSelectCount()
+                }
+                checkBox.setOnCheckedChangeListener { _, isChecked ->
+                    bean.isSelected = isChecked
+                    computerSelectCount()
+                }
                 // Returning true consumes the long press, so no ordinary click follows it.
                 setOnLongClickListener {
                     selectMode = true
