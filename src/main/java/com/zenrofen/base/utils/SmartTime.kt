@@ -301,7 +301,7 @@ object SmartTime {
     }
 
     fun friendTime(time: Long): String {
-        return friendTime(parseDate(time))
+        return friendTime(Date(time))
     }
 
     fun friendTime(date: Date): String {
@@ -328,9 +328,9 @@ object SmartTime {
                 if (startYear == dateYear && currentMonth == dateMonth && currentDay == dateDay) {
                     return "今天${SimpleDateFormat(DATE_FORMAT_HHMM).format(date)}"
                 } else if (startYear > dateYear) {
-                    return SimpleDateFormat("MM月dd HH:mm").format(date)
+                    return SimpleDateFormat("yyyy-MM-dd HH:mm").format(date)
                 }
-                return SimpleDateFormat("yyyy-MM-dd HH:mm").format(date)
+                return SimpleDateFormat("MM月dd HH:mm").format(date)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -3,14 +3,17 @@ package net.ralberen.pan.base
 import com.google.gson.Gson
 import com.zenrofen.base.json.JsonHelper
 import com.zenrofen.base.utils.FileUtils
+import com.zenrofen.base.utils.SmartTime
 import net.ralberen.pan.AppTest
 import net.ralberen.pan.bean.VideoInfo
 import net.ralberen.pan.model.bean.CommonAnyResponseBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import java.text.SimpleDateFormat
+import java.util.TimeZone
 
-/** The JSON and size texts the transfer list, previews and file pages rest on. */
+/** The JSON, time and size texts the transfer list, previews and file pages rest on. */
 class FormatsTest : AppTest() {
 
     @Test
@@ -32,6 +35,20 @@ class FormatsTest : AppTest() {
         // The try forms give null for text that is no JSON of the type.
         assertNull(JsonHelper.tryConvertJsonToObject("not json {", android.util.ArrayMap::class.java))
         assertNull(JsonHelper.tryConvertJsonToList("{}", String::class.java))
+    }
+
+    @Test
+    fun friendTimes() {
+        // A date of an earlier year keeps its year.
+        assertEquals("2020-03-04 05:06", SmartTime.friendTime(SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2020-03-04 05:06")!!))
+        // A timestamp is an instant: outside Shanghai's zone it is not shifted.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        try {
+            assertEquals("2分钟前", SmartTime.friendTime(System.currentTimeMillis() - 150_000))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
