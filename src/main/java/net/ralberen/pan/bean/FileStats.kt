@@ -26,7 +26,7 @@ class FileStats {
         var remark: Any? = null
         var type: String? = null
         var is_encrypt: Int = 0
-        var create_date: Int = 0
-        var length: Int = 0
+        var create_date: Long = 0
+        var length: Long = 0
     }
 }
