@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.zenrofen.base.extension.setOnReClickListener
-import com.zenrofen.base.utils.ContextUtils
 import com.zenrofen.base.utils.SPUtils
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -72,16 +71,17 @@ class AdActivity : AppCompatActivity() {
     private fun router(click :Boolean = false){
         // A missing or blank user id sends the user to login, even after a tap on the ad.
         val userId : String? = SPUtils[SPUtils.currentUserId, ""]
+        // The link that started the app, if any, goes on to LoginAct or MainActivity.
         if(userId.isNullOrBlank()){
-            ContextUtils.startActivity(this, LoginAct::class.java)
+            startActivity(Intent(this, LoginAct::class.java).setData(intent.data))
         }else{
             if(click){
                 val intent = AppRouter.getIntent(adBean.url.toString(),this )
                 // MainActivity sits under the ad target, so Back from the target lands on the main
                 // screen.
-                startActivities(arrayOf(Intent(this, MainActivity::class.java), intent))
+                startActivities(arrayOf(Intent(this, MainActivity::class.java).setData(this.intent.data), intent))
             }else{
-                ContextUtils.startActivity(this, MainActivity::class.java)
+                startActivity(Intent(this, MainActivity::class.java).setData(intent.data))
             }
         }
         // Every branch finishes, so the ad never stays in the back stack.

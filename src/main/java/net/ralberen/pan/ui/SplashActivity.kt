@@ -33,8 +33,8 @@ class SplashActivity : AppCompatActivity() {
         // A stored sign-in: refresh the user, which also finds a session the server has ended.
         if (!userId.isNullOrBlank()) startService(AppServices.getIntent(this, RefreshUserInfoCmd()))
         when {
-            ad?.img != null -> ContextUtils.startActivity(this, AdActivity::class.java, arrayOf("data" to ad))
             // A link that started the app goes on to the next screen, as LoginAct hands it on.
+            ad?.img != null -> startActivity(ContextUtils.createIntent(this, AdActivity::class.java, arrayOf("data" to ad)).setData(intent.data))
             userId.isNullOrBlank() -> startActivity(Intent(this, LoginAct::class.java).setData(intent.data))
             else -> startActivity(Intent(this, MainActivity::class.java).setData(intent.data))
         }

@@ -1,6 +1,7 @@
 package net.ralberen.pan.web
 
 import android.content.Intent
+import android.net.Uri
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
@@ -34,11 +35,11 @@ class AdTest : AppTest() {
         shown?.destroy()
     }
 
-    /** Starts the app with a start ad linking to the affiliate page and returns the ad's screen. */
-    private fun ad(): AdActivity {
+    /** Starts the app, from [data] if given, with a start ad linking to the affiliate page and returns the ad's screen. */
+    private fun ad(data: Uri? = null): AdActivity {
         server.image = File("src/main/res/mipmap-xhdpi/ic_launcher.png").readBytes()
         server.startAd = PanServer.Ad("${server.url}/img/start.png", "${server.url}/index/partner/index")
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java).setData(data)).setup()
         var intent: Intent? = null
         idleUntil { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         assertEquals(AdActivity::class.java.name, intent!!.component!!.className)
@@ -49,12 +50,14 @@ class AdTest : AppTest() {
 
     @Test
     fun adShowsItsImageCountsDownAndSkips() {
-        val ad = ad()
+        // The link that started the app reaches the screen after the ad.
+        val link = Uri.parse("magnet:?xt=urn:btih:abc")
+        val ad = ad(link)
         idleUntil { ad.findViewById<ImageView>(R.id.ivAdShow).drawable != null }
         assertEquals("5 跳过", skip(ad).text)
         idleUntil { skip(ad).text == "4 跳过" }
         skip(ad).performClick()
-        next(LoginAct::class.java)
+        assertEquals(link, next(LoginAct::class.java).intent.data)
         assertTrue(ad.isFinishing)
     }
 
