@@ -12,6 +12,7 @@ import com.zenrofen.base.extension.setVisiable
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.activity_file_detail.*
+import net.ralberen.pan.BR
 import net.ralberen.pan.R
 import net.ralberen.pan.base.GNAct
 import net.ralberen.pan.bean.FileBean
@@ -63,7 +64,7 @@ class DetailActivity : GNAct<ViewDataBinding,DetailActivityViewModel>(R.layout.a
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 when(propertyId){
                     // listState 的属性 id
-                    97 ->{
+                    BR.listState ->{
                         when (viewModel.listState){
                             -1 -> {
                                 // Resetting to 0 lets the next result of the same kind change the
